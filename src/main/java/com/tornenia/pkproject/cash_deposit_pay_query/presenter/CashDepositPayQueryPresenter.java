@@ -1,0 +1,35 @@
+package com.tornenia.pkproject.cash_deposit_pay_query.presenter;
+
+import android.app.Activity;
+
+import com.tornenia.pkproject.cash_deposit_pay_query.contract.CashDepositPayQueryContract;
+import com.tornenia.pkproject.cash_deposit_pay_query.model.CashDepositPayQueryModel;
+import com.tornenia.pkproject.utils.LogUtils;
+
+/**
+ * Sends orderNum to the model. The response comes back on the main thread as a raw string.
+ */
+public class CashDepositPayQueryPresenter implements CashDepositPayQueryContract.Presenter {
+
+    private CashDepositPayQueryContract.View mView;
+    private CashDepositPayQueryModel mCashDepositPayQueryModel;
+
+    /**
+     * The Activity goes only to the model, which reads userCode with it and passes it to
+     * BaseObserver.
+     */
+    public CashDepositPayQueryPresenter(Activity activity, CashDepositPayQueryContract.View view) {
+        this.mView = view;
+        mCashDepositPayQueryModel = new CashDepositPayQueryModel(activity);
+    }
+
+    @Override
+    public void cashDepositPayQuery(String orderNum) throws Exception {
+        mCashDepositPayQueryModel.cashDepositPayQuery(orderNum, new CashDepositPayQueryContract.ICashDepositPayQueryCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                LogUtils.i("保证金交易查询：" + result);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornenia.pkproject.event;
+
+/**
+ * @Describe 点赞成功Event
+ */
+public class AddPraiseEvent {
+}

@@ -1,0 +1,34 @@
+package com.tornenia.pkproject.game_start.contract;
+
+import com.tornenia.pkproject.bean.GameStartBean;
+
+/**
+ * Contract for starting a game. The only request input is an order status string.
+ */
+public interface GameStartContract {
+
+    /**
+     * 游戏开始
+     */
+
+    interface View {
+        void gameStartSuccess(GameStartBean bean);
+    }
+
+
+    interface Model {
+        void gameStart(String orderStatus, IGameStartCallBack mCall) throws Exception;
+    }
+
+    interface Presenter {
+        void gameStart(String orderStatus) throws Exception;
+    }
+
+    /**
+     * Receives the raw response text, which the presenter parses.
+     */
+    interface IGameStartCallBack {
+        void onSuccess(String paramsMap);
+    }
+
+}
