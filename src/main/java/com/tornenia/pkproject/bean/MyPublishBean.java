@@ -133,8 +133,8 @@ public class MyPublishBean implements Serializable {
             private int isOpen;
             private int isEnd;
             /**
-             * sImg, bzjMoney, bsTitle and bsCon have no getter or setter in this class. Only
-             * field-based binding or code inside the class reaches them.
+             * sImg and bsTitle are read through getSImg() and getBsTitle(). bzjMoney and bsCon have
+             * no getter or setter in this class; only field-based binding reaches them.
              */
             private String sImg;
             private double bzjMoney;
@@ -339,6 +339,18 @@ public class MyPublishBean implements Serializable {
 
             public void setQdNum(int qdNum) {
                 this.qdNum = qdNum;
+            }
+
+            /**
+             * Introspection keeps the two leading capitals, so this forms property SImg; Gson reads
+             * the field sImg.
+             */
+            public String getSImg() {
+                return sImg;
+            }
+
+            public String getBsTitle() {
+                return bsTitle;
             }
 
             public String getBsTel() {

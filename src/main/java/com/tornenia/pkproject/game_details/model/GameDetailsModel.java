@@ -32,7 +32,7 @@ public class GameDetailsModel implements GameDetailsContract.Model{
         mMap.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
         mMap.put("Id", id);
         mMap.put("orderNum", orderNum);
-        Map<String, String> mParamsMap = ParamsUtils.getParamsMap(key, mMap);
+        java.util.HashMap<String, Object> mParamsMap = ParamsUtils.getParamsMap(key, mMap);
         // The request runs on the io scheduler and onSuccees is delivered on the main thread, so
         // the presenter may touch views.
         RetrofitUtil.getInstance()

@@ -42,7 +42,7 @@ public class GameEndModel implements GameEndContract.Model {
         mMap.put("endRemark2", endRemark2);
         mMap.put("endRemark3", endRemark3);
         mMap.put("strGroup", strGroup);
-        Map<String, String> mParamsMap = ParamsUtils.getParamsMap(key, mMap);
+        java.util.HashMap<String, Object> mParamsMap = ParamsUtils.getParamsMap(key, mMap);
         // The request runs on io; onSuccees fires on the main thread.
         RetrofitUtil.getInstance().initRetrofit().
                 gameEnd(mParamsMap).

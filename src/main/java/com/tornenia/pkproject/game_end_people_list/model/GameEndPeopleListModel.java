@@ -32,7 +32,7 @@ public class GameEndPeopleListModel implements GameEndPeopleListContract.Model{
         mMap.put("orderNum", orderNum);
         // Sends "" when no userCode is stored.
         mMap.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
-        Map<String, String> mParamsMap = ParamsUtils.getParamsMap(key, mMap);
+        java.util.HashMap<String, Object> mParamsMap = ParamsUtils.getParamsMap(key, mMap);
         // Subscribed on io and observed on the main thread, so iCheckAppVersionCallBack runs on
         // the main thread.
         RetrofitUtil.getInstance()

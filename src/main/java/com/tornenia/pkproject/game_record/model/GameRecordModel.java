@@ -40,7 +40,7 @@ public class GameRecordModel implements GameRecordContract.Model {
         // nothing is stored.
         mParams.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
 
-        Map<String, String> paramsMap = ParamsUtils.getParamsMap(aesKeyString, mParams);
+        java.util.HashMap<String, Object> paramsMap = ParamsUtils.getParamsMap(aesKeyString, mParams);
         // The request runs on an IO thread and the callback on the main thread, so the presenter
         // may touch views. isLoading is passed to BaseObserver unchanged.
         RetrofitUtil.getInstance().initRetrofit().gameRecord(paramsMap)

@@ -49,7 +49,7 @@ public class GameSignInModel implements GameSignInContract.Model {
         LogUtils.i("bmInNum：" + bmInNum);
         // The key made above is also given to BaseObserver, so both sides of this request share
         // it.
-        Map<String, String> paramsMap = ParamsUtils.getParamsMap(aesKeyString, mParams);
+        java.util.HashMap<String, Object> paramsMap = ParamsUtils.getParamsMap(aesKeyString, mParams);
         // Subscribes on an IO thread and observes on the main thread.
         RetrofitUtil.getInstance().initRetrofit().gameSignIn(paramsMap)
                 .subscribeOn(Schedulers.io())

@@ -40,7 +40,7 @@ public class GameStartModel implements GameStartContract.Model {
         dataMap.put("userCode", String.valueOf(SPUtil.get(mActivity,"userCode", "")));
 
         //直接传入 非空集合
-        Map<String, String> paramsMap = ParamsUtils.getParamsMap(AesKey, dataMap);
+        java.util.HashMap<String, Object> paramsMap = ParamsUtils.getParamsMap(AesKey, dataMap);
 
         // The request runs on the IO scheduler; onSuccees is delivered on the main thread.
         RetrofitUtil.getInstance().initRetrofit().gameStart(paramsMap)

@@ -34,7 +34,7 @@ public class GameTypeModel implements GameTypeContract.Model {
         LinkedHashMap<String, Object> dataMap = new LinkedHashMap<>();
         dataMap.put("userCode", String.valueOf(SPUtil.get(mActivity,"userCode", "")));
         //直接传入 非空集合
-        Map<String, String> paramsMap = ParamsUtils.getParamsMap(AesKey, dataMap);
+        java.util.HashMap<String, Object> paramsMap = ParamsUtils.getParamsMap(AesKey, dataMap);
 
         // The request runs on the IO scheduler and the result arrives on the main thread.
         RetrofitUtil.getInstance().initRetrofit().gameType(paramsMap)
