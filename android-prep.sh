@@ -16,6 +16,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 base=$(pwd)
 T=${1:-target}
+case $T in /*) abs=$T ;; *) abs=$base/$T ;; esac
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=src/main/AndroidManifest.xml
 for tool in aapt unzip; do
@@ -66,8 +67,8 @@ cp "$MANIFEST" $T/android/AndroidManifest.xml
 
 # Robolectric 4.18.1 (DefaultManifestFactory) reads exactly these three keys; assets come from the apk.
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
-android_merged_manifest=$base/$T/android/AndroidManifest.xml
-android_resource_apk=$base/$T/android/resources.ap_
+android_merged_manifest=$abs/android/AndroidManifest.xml
+android_resource_apk=$abs/android/resources.ap_
 android_custom_package=$app_pkg
 EOF
 echo "android-prep: $(ls $T/aar/main/*.aar 2>/dev/null | wc -l) AARs unpacked, R.java for $app_pkg and ${#pkgs[@]} AAR packages"
