@@ -1,0 +1,9 @@
+// Stand-in for the unserved SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.listener.OnRefreshListener):
+// called when the user pulls the list down far enough to refresh.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}
