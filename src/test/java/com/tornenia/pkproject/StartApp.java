@@ -32,7 +32,7 @@ public class StartApp extends StubTestBase {
 
     @Test
     public void start() throws Exception {
-        Activity screen = AppStartTest.launch();
+        Activity screen = launch();
         String phone = System.getProperty("phone", "");
         if (!phone.isEmpty()) {
             ((EditText) screen.findViewById(R.id.et_login_tel)).setText(phone);

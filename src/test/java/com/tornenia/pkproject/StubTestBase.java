@@ -2,20 +2,28 @@ package com.tornenia.pkproject;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
+import com.tornenia.pkproject.login.view.LoginActivity;
 import com.tornenia.pkproject.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * Starts a fresh stand-in server for each test (pk.server and pk.publicKey point at it) and
@@ -67,5 +75,29 @@ public abstract class StubTestBase {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 1000, 0));
+    }
+
+    /** Opens the manifest's launcher activity, as Android does. */
+    protected static LoginActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.tornenia.pkproject");
+        return (LoginActivity) Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+    }
+
+    /** Logs in on the login screen with a seeded account (password 123456); returns the main screen. */
+    protected MainActivity login(String phone) {
+        LoginActivity login = launch();
+        ((EditText) login.findViewById(R.id.et_login_tel)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        login.findViewById(R.id.img_login_btn).performClick();
+        return next(login, MainActivity.class);
+    }
+
+    /** Waits until the activity has started another screen of the given type, and opens it. */
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 }
