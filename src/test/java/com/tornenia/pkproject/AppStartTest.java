@@ -28,8 +28,7 @@ public class AppStartTest extends StubTestBase {
 
     @Test
     public void emptyPhoneIsAskedFor() {
-        LoginActivity login = launch();
-        login.findViewById(R.id.img_login_btn).performClick();
+        launch().findViewById(R.id.img_login_btn).performClick();
         waitForToast("请输入用户名");
     }
 
