@@ -293,14 +293,14 @@ public class MineFragment extends BaseFragment implements RealnameInfoContract.V
     }
 
     /**
-     * Runs on the main thread so it can update the label. The label shows mEarnings minus the
-     * amount, e.g. "12.50" − 2.5 → "10.00". mEarnings itself is not changed until the next account
-     * response.
+     * Runs on the main thread so it can update the label. mEarnings and the label become mEarnings
+     * minus the amount, e.g. "12.50" − 2.5 → "10.00".
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onExtractSuccessEvent(ExtractSuccessEvent event) {
         double v = Double.parseDouble(mEarnings) - event.getExtracMoney();
-        mTvMineYue.setText(String.format(Locale.CANADA, "%.2f", v));
+        mEarnings = String.format(Locale.CANADA, "%.2f", v);
+        mTvMineYue.setText(mEarnings);
     }
 
     @Override

@@ -177,6 +177,7 @@ public class EarningsListActivity extends BaseActivity implements EarningsListCo
         } else if (mIsQuery) {
             startActivity(ExtractBindActivity.class);
         }
+        mIsQuery = false;
     }
 
     /**
@@ -188,7 +189,8 @@ public class EarningsListActivity extends BaseActivity implements EarningsListCo
     public void onExtractSuccessEvent(ExtractSuccessEvent mExtractSuccessEvent) {
 
         double mY = Double.parseDouble(mEarnings) - mExtractSuccessEvent.getExtracMoney();
-        mTvTEarningsListYuE.setText(String.format(Locale.CANADA, "%.2f", mY));
+        mEarnings = String.format(Locale.CANADA, "%.2f", mY);
+        mTvTEarningsListYuE.setText(mEarnings);
         try {
             mEarningsListPresenter.earningsList(true);
         } catch (Exception e) {
