@@ -150,6 +150,13 @@ public class MineFragment extends BaseFragment implements RealnameInfoContract.V
             case R.id.tv_mine_exit:
                 popLogOut();
                 break;
+            case R.id.rl_mine_info:
+                try {
+                    mRealnameInfoPresenter.realnameInfo(true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
             case R.id.ll_mine_publish_num:
                 startActivity(MyPublishActivity.class);
                 break;

@@ -66,7 +66,9 @@ public class RealnameActivity extends BaseActivity implements RadioGroup.OnCheck
 
     @Override
     public void widgetClick(View view) {
-
+        if (view.getId() == R.id.img_back) {
+            finish();
+        }
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.tornenia.pkproject.forget.contract.ForgetContract;
 import com.tornenia.pkproject.forget.presenter.ForgetPresenter;
 import com.tornenia.pkproject.sms.contract.SMSContract;
 import com.tornenia.pkproject.sms.presenter.SMSPresenter;
-import com.tornenia.pkproject.utils.SPUtil;
 
 /**
  * Reset-password screen. It is the view for both the SMS request and the password reset.
@@ -86,10 +85,8 @@ public class ForgetActivity extends BaseActivity implements SMSContract.View, Fo
                 break;
             case R.id.btn_forget_commit:
                 try {
-                    // The userCode comes from stored preferences, not from the phone field. If
-                    // none is stored it is sent as "", which the presenter rejects with a re-login
-                    // prompt.
-                    mForgetPresenter.forget(String.valueOf(SPUtil.get(this, "userCode", "")), mEtForgetVerficCode.getText().toString().trim(),
+                    // The typed phone goes as the userCode, as login sends it.
+                    mForgetPresenter.forget(mEtForgetTel.getText().toString().trim(), mEtForgetVerficCode.getText().toString().trim(),
                             mEtForgetNewPassword.getText().toString().trim());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,13 +2,16 @@ package com.tornenia.pkproject.realname_company.presenter;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
+import com.tornenia.pkproject.bean.RealnameCompanyBean;
 import com.tornenia.pkproject.realname_company.contract.RealnameCompanyContract;
 import com.tornenia.pkproject.realname_company.model.RealnameCompanyModel;
 import com.tornenia.pkproject.utils.LogUtils;
+import com.tornenia.pkproject.utils.ToastUtils;
 
 /**
- * Passes the form fields to the model unchanged; the response is only logged and mView is never
- * called.
+ * Passes the form fields to the model unchanged; an iserror of "0" reaches mView, any other value
+ * shows errmsg as a toast.
  */
 public class RealnameCompanyPresenter implements RealnameCompanyContract.Presenter {
     private RealnameCompanyContract.View mView;
@@ -32,6 +35,12 @@ public class RealnameCompanyPresenter implements RealnameCompanyContract.Present
                     @Override
                     public void onSuccess(String response) {
                         LogUtils.i("企业实名："+response);
+                        RealnameCompanyBean realnameCompanyBean = new Gson().fromJson(response, RealnameCompanyBean.class);
+                        if ("0".equals(realnameCompanyBean.getIserror())) {
+                            mView.realnameCompanySuccess(realnameCompanyBean);
+                        } else {
+                            ToastUtils.showToast(realnameCompanyBean.getErrmsg());
+                        }
                     }
                 });
     }
