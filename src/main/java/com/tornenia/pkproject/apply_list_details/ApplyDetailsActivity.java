@@ -31,6 +31,8 @@ import com.tornenia.pkproject.apply_pay_channel.contract.ApplyPayChannelContract
 import com.tornenia.pkproject.apply_pay_channel.presenter.ApplyPayChannelPresenter;
 import com.tornenia.pkproject.apply_pay_free.contract.ApplyPayFreeContract;
 import com.tornenia.pkproject.apply_pay_free.presenter.ApplyPayFreePresenter;
+import com.tornenia.pkproject.apply_pay_query.contract.ApplyPayQueryContract;
+import com.tornenia.pkproject.apply_pay_query.presenter.ApplyPayQueryPresenter;
 import com.tornenia.pkproject.apply_pay_wechat_pay.contract.ApplyPayWechatPayContract;
 import com.tornenia.pkproject.apply_pay_wechat_pay.presenter.ApplyPayWechatPayPresenter;
 import com.tornenia.pkproject.base.BaseActivity;
@@ -38,12 +40,16 @@ import com.tornenia.pkproject.bean.ApplyListDetailsBean;
 import com.tornenia.pkproject.bean.ApplyPayAliPayBean;
 import com.tornenia.pkproject.bean.ApplyPayChannelBean;
 import com.tornenia.pkproject.bean.ApplyPayFreeBean;
+import com.tornenia.pkproject.bean.ApplyPayQueryBean;
 import com.tornenia.pkproject.bean.ApplyPayWechatPayBean;
 import com.tornenia.pkproject.game_record.GameRecordActivity;
 import com.tornenia.pkproject.utils.DisplayUtils;
 import com.tornenia.pkproject.utils.PopupWindowUtils;
 import com.tornenia.pkproject.utils.StringUtils;
 import com.tornenia.pkproject.utils.ToastUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +57,10 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * One screen implements five views: details, pay channels, WeChat, Alipay and free enrollment.
+ * One screen implements six views: details, pay channels, WeChat, Alipay, the pay query and free
+ * enrollment.
  */
-public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeContract.View, ApplyListDetailsContract.View, ApplyPayChannelContract.View, ApplyPayWechatPayContract.View, ApplyPayAliPayContract.View {
+public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeContract.View, ApplyListDetailsContract.View, ApplyPayChannelContract.View, ApplyPayWechatPayContract.View, ApplyPayAliPayContract.View, ApplyPayQueryContract.View {
 
     private ImageView mImgBack;
     private TextView mTvTitle;
@@ -77,6 +84,8 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
     private ApplyPayWechatPayPresenter mApplyPayWechatPayPresenter;
     private ApplyPayAliPayPresenter mApplyPayAliPayPresenter;
     private ApplyPayFreePresenter mApplyPayFreePresenter;
+    private ApplyPayQueryPresenter mApplyPayQueryPresenter;
+    private String mBmInNum;    // the Alipay sign-up order, asked about once the SDK has answered
     private CheckBox mCbAgreement;
     private TextView mTvPayAgreement;
     private int mIsRead;
@@ -121,6 +130,7 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
         mApplyPayWechatPayPresenter = new ApplyPayWechatPayPresenter(this, this);
         mApplyPayAliPayPresenter = new ApplyPayAliPayPresenter(this, this);
         mApplyPayFreePresenter = new ApplyPayFreePresenter(this, this);
+        mApplyPayQueryPresenter = new ApplyPayQueryPresenter(this, this);
     }
 
     @Override
@@ -239,12 +249,27 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
 
     @Override
     public void applyPayWechatPaySuccess(ApplyPayWechatPayBean bean) {
-
+        //微信支付
+        ApplyPayWechatPayBean.DataBean data = bean.getData();
+        IWXAPI api = WXAPIFactory.createWXAPI(this, data.getAppId(), true);
+        api.registerApp(data.getAppId());
+        PayReq req = new PayReq();
+        req.appId = data.getAppId();
+        req.partnerId = data.getPartnerId();
+        req.prepayId = data.getPrepayId();
+        req.packageValue = data.getPackageValue();
+        req.nonceStr = data.getNonceStr();
+        req.timeStamp = data.getTimeStamp();
+        req.sign = data.getSign();
+        if (!api.sendReq(req)) {
+            ToastUtils.showToast("无法打开微信支付，请确认已安装微信");
+        }
     }
 
     @Override
     public void applyPayAliPaySuccess(ApplyPayAliPayBean bean) {
         final String orderInfo = bean.getData().getZfbmess();   // 订单信息
+        mBmInNum = bean.getData().getBmInNum();
         // The result comes back through mHandler, so the toast and popup run on the main thread.
         Runnable payRunnable = () -> {
             PayTask alipay = new PayTask(ApplyDetailsActivity.this);
@@ -266,11 +291,10 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
 
             String resultInfo = payResult.getResultStatus();
             switch (resultInfo) {
-                // Only "9000" leads to the popup pointing to the record list; every other status
-                // just shows a toast.
+                // Every status shows a toast; the popup pointing to the record list follows the
+                // server's answer to the query below (applyPayQuerySuccess).
                 case "9000":
                     ToastUtils.showToast("订单支付成功");
-                    popPayQuery();
                     break;
                 case "8000":
                     ToastUtils.showToast("正在处理中，支付结果未知（有可能已经支付成功），请查询商户订单列表中订单的支付状态");
@@ -294,12 +318,25 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
                     ToastUtils.showToast("其它支付错误");
                     break;
             }
+            // The SDK's status is the client's view only; the server is asked about the sign-up too.
+            try {
+                mApplyPayQueryPresenter.applyPayQuery(mOrderNum, mBmInNum);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     };
 
     @Override
-    public void applyPayFreeSuccess(ApplyPayFreeBean bean) {
+    public void applyPayQuerySuccess(ApplyPayQueryBean bean) {
+        if (bean.getData().getSign() == 1) {
+            popPayQuery();
+        }
+    }
 
+    @Override
+    public void applyPayFreeSuccess(ApplyPayFreeBean bean) {
+        popPayQuery();
     }
 
     public void showPayChannelAlertDialog(final String name, final String tel, final String idCard, String[] payChannelNameArray) {

@@ -3,7 +3,7 @@ package com.tornenia.pkproject.bean;
 import java.io.Serializable;
 
 /**
- * Declares no fields, so an instance carries no data; only its type tells the receiver anything.
+ * 免费报名: nothing beyond iserror and errmsg is read.
  */
 public class ApplyPayFreeBean implements Serializable {
 
@@ -12,4 +12,17 @@ public class ApplyPayFreeBean implements Serializable {
      */
 
     private static final long serialVersionUID = 3783155828969840810L;
+    /**
+     * iserror is text, not a boolean: "0" is success, and callers compare the string.
+     */
+    private String iserror;
+    private String errmsg;
+
+    public String getIserror() {
+        return iserror;
+    }
+
+    public String getErrmsg() {
+        return errmsg;
+    }
 }

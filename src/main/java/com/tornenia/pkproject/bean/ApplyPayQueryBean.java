@@ -3,7 +3,7 @@ package com.tornenia.pkproject.bean;
 import java.io.Serializable;
 
 /**
- * Declares no fields beyond the serial version, so an instance carries no data of its own.
+ * 报名缴费查询: data.sign 1 means the sign-up's payment is complete.
  */
 public class ApplyPayQueryBean implements Serializable {
 
@@ -12,4 +12,32 @@ public class ApplyPayQueryBean implements Serializable {
      */
 
     private static final long serialVersionUID = 3844720253429640806L;
+    private String iserror;
+    private String errmsg;
+    private DataBean data;
+
+    public String getIserror() {
+        return iserror;
+    }
+
+    public String getErrmsg() {
+        return errmsg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String orderNum;
+        private int sign;
+
+        public String getOrderNum() {
+            return orderNum;
+        }
+
+        public int getSign() {
+            return sign;
+        }
+    }
 }

@@ -57,6 +57,7 @@ public class GameQueryActivity extends BaseActivity implements GameQueryContract
         // which the presenter rejects with a toast and no request.
         if (getIntent().getExtras() != null) {
             scanResult = getIntent().getExtras().getString("orderShort", "");
+            mEtGameQueryOrderShort.setText(scanResult);
             try {
                 mGameQueryPresenter.gameQuery(true, scanResult);
             } catch (Exception e) {
@@ -84,10 +85,13 @@ public class GameQueryActivity extends BaseActivity implements GameQueryContract
         mRecyclerView.setAdapter(mGameQueryAdapter);
         mRecyclerView.setLayoutManager(manager);
 
-        // Pull-to-refresh re-queries with scanResult and passes false for isLoading.
+        // Pull-to-refresh re-queries the code in the search box (a scanned code is put there) and
+        // passes false for isLoading; with no code the header stops at once.
         mRefreshLayout.setOnRefreshListener(v -> {
+            String orderShort = mEtGameQueryOrderShort.getText().toString().trim();
+            if (StringUtils.isEmpty(orderShort)) mRefreshLayout.finishRefresh();
             try {
-                mGameQueryPresenter.gameQuery(false, scanResult);
+                mGameQueryPresenter.gameQuery(false, orderShort);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -69,6 +69,7 @@ public class GameRecordActivity extends BaseActivity implements GameRecordContra
             // The list is cleared first because gameRecordSuccess appends rows instead of
             // replacing them. Without this, a refresh would duplicate every row.
             mDtBeans.clear();
+            mGameRecordAdapter.notifyDataSetChanged();
             try {
                 mGameRecordPresenter.gameRecord(false);
             } catch (Exception e) {

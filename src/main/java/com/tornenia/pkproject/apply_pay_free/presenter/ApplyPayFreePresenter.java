@@ -2,9 +2,12 @@ package com.tornenia.pkproject.apply_pay_free.presenter;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
 import com.tornenia.pkproject.apply_pay_free.contract.ApplyPayFreeContract;
 import com.tornenia.pkproject.apply_pay_free.model.ApplyPayFreeModel;
+import com.tornenia.pkproject.bean.ApplyPayFreeBean;
 import com.tornenia.pkproject.utils.LogUtils;
+import com.tornenia.pkproject.utils.ToastUtils;
 
 /**
  * @ClassName: ApplyPayFreePresenter
@@ -30,11 +33,18 @@ public class ApplyPayFreePresenter implements ApplyPayFreeContract.Presenter {
                              String userBodyCard,
                              int isRead) throws Exception {
 
-        // The raw result is written to the log on the main thread. It is not parsed here.
+        // The result arrives on the main thread; only iserror "0" reaches the view, any other value
+        // shows errmsg as a toast.
         mApplyPayFreeModel.applyPayFree(orderNum, userName, userTel, userBodyCard, isRead, new ApplyPayFreeContract.IApplyPayFreeCallBack() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.i("免费报名："+result);
+                ApplyPayFreeBean bean = new Gson().fromJson(result, ApplyPayFreeBean.class);
+                if ("0".equals(bean.getIserror())) {
+                    mView.applyPayFreeSuccess(bean);
+                } else {
+                    ToastUtils.showToast(bean.getErrmsg());
+                }
             }
         });
     }
