@@ -230,6 +230,7 @@ public class PublishFragment extends BaseFragment implements ShareGameContract.V
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGameStartEvent(GameStatusChangeEvent event) {
+        mDtBeans.clear();
         try {
             mMyPublishPresenter.myPublish(true);
         } catch (Exception e) {
@@ -460,6 +461,7 @@ public class PublishFragment extends BaseFragment implements ShareGameContract.V
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PUBISH_GAME_REQUEST_CODE && resultCode == 2) {
+            mDtBeans.clear();
             try {
                 mMyPublishPresenter.myPublish(true);
             } catch (Exception e) {

@@ -131,6 +131,8 @@ class GameApi {
         check(people >= t.numMin && people <= t.numMax, String.format("比赛人数须在%d-%d人之间", t.numMin, t.numMax));
         double fee = p.number("bsMoney");
         check(fee >= t.bmMinMoney && fee <= t.bmMaxMoney, String.format("报名费请输入%.2f-%.2f元", t.bmMinMoney, t.bmMaxMoney));
+        double deposit = "0".equals(p.str("bsType")) ? t.bzMinMoney : t.bzMaxMoney;
+        check(p.number("bzjMoney") == deposit, String.format("保证金应为%.2f元", deposit));
         String bmETime = time(p.str("bmETime"));
         String bsBTime = time(p.str("bsBTime"));
         check(bmETime != null && bsBTime != null, "请选择报名截止时间和比赛时间");
@@ -285,8 +287,9 @@ class GameApi {
         return ok("", map("sign", 1, "proDT", rows(g -> shown.contains(g.isSucess)), "bannerDT", state.banners));
     }
 
+    /** Every game open for sign-up, cut-off passed or not: the app hides the rows whose cut-off has passed. */
     private Map<String, Object> productList(Params p) {
-        return ok("", map("sign", 1, "proDT", rows(GameApi::open), "typeDT", state.types, "bannerDT", state.banners));
+        return ok("", map("sign", 1, "proDT", rows(g -> g.isSucess == 8), "typeDT", state.types, "bannerDT", state.banners));
     }
 
     private Map<String, Object> productListByType(Params p) {

@@ -57,7 +57,7 @@ import javax.crypto.spec.SecretKeySpec;
  * - 乒乓球擂台赛: 8 open, cut-off 2 hours ago; 王五 signed up (9)
  * - 五人制足球赛: 7 running; 李四 and 王五 signed in
  * - 三对三篮球赛: 1 ended; winners 李四 (一等奖) and 王五 (二等奖), two photos
- * Games of U10002: 足球邀请赛 (8, fee 50.00), 羽毛球娱乐赛 (8, free), 乒乓球团体赛 (8; 张三 signed
+ * Games of U10002: 足球邀请赛 (8, fee 50.00, ID card asked), 羽毛球娱乐赛 (8, free), 乒乓球团体赛 (8; 张三 signed
  * up, not signed in: shows the sign-in QR), 羽毛球双打赛 (1 ended; 张三 won 一等奖).
  * Payments never complete by themselves: tests call state.markPaid(orderNum, userCode), and
  * state.approve(orderNum) moves a game from 9 to 8.

@@ -392,6 +392,7 @@ public class StubState {
         ended.endRemark3 = "0";
 
         Game paidOpen = addGame(li, types.get(1), "足球邀请赛", 20, 50, 0, at(120), at(144), "城北足球场", 8);
+        paidOpen.isBodyCard = 1;
         paidDeposit(paidOpen);
         Game freeOpen = addGame(li, types.get(2), "羽毛球娱乐赛", 12, 0, 1, at(100), at(130), "星光羽毛球馆", 8);
         paidDeposit(freeOpen);

@@ -33,6 +33,10 @@ public class GamePraiseAdapter extends RecyclerView.Adapter {
     private Activity mActivity;
     private List<GamePraiseBean.DataBean> mDtBeans;
     private DeleteOnClickListener mDeleteOnClickListener;
+    /**
+     * The photo grid's adapter, kept over rebinds so its uploaded photos stay.
+     */
+    private VoucherAdapter mVoucherAdapter;
 
     public GamePraiseAdapter(Activity activity, List<GamePraiseBean.DataBean> dtBeans) {
         this.mActivity = activity;
@@ -73,11 +77,13 @@ public class GamePraiseAdapter extends RecyclerView.Adapter {
 
             case FOOT_TYPE:
                 FootViewHolder footViewHolder = (FootViewHolder) holder;
-                List<String> strings = new ArrayList<>();
-                // A single empty string gives the voucher grid exactly one cell.
-                strings.add("");
-                VoucherAdapter adapter = new VoucherAdapter(mActivity, strings);
-                footViewHolder.gridView.setAdapter(adapter);
+                if (mVoucherAdapter == null) {
+                    List<String> strings = new ArrayList<>();
+                    // A single empty string gives the voucher grid exactly one cell.
+                    strings.add("");
+                    mVoucherAdapter = new VoucherAdapter(mActivity, strings);
+                }
+                footViewHolder.gridView.setAdapter(mVoucherAdapter);
 
                 footViewHolder.btnItemOutGameEndAddPraise.setOnClickListener(v ->
                         EventBus.getDefault().post(new AddPraiseEvent()));

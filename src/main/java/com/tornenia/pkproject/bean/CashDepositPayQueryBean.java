@@ -8,8 +8,36 @@ import java.io.Serializable;
 
 public class CashDepositPayQueryBean implements Serializable {
 
-   /**
-    * No fields follow, so an instance carries no state beyond its type.
-    */
    private static final long serialVersionUID = -5014226302807115618L;
+   private String iserror;
+   private String errmsg;
+   private DataBean data;
+
+   public String getIserror() {
+      return iserror;
+   }
+
+   public String getErrmsg() {
+      return errmsg;
+   }
+
+   public DataBean getData() {
+      return data;
+   }
+
+   /**
+    * sign 1: the order is paid.
+    */
+   public static class DataBean {
+      private String orderNum;
+      private int sign;
+
+      public String getOrderNum() {
+         return orderNum;
+      }
+
+      public int getSign() {
+         return sign;
+      }
+   }
 }

@@ -3,7 +3,7 @@ package com.tornenia.pkproject.bean;
 import java.io.Serializable;
 
 /**
- * 保证金微信支付: nothing beyond iserror and errmsg is read.
+ * 保证金微信支付: data holds the fields of the WeChat SDK's pay request.
  */
 public class CashDepositWechatPayBean implements Serializable {
 
@@ -13,6 +13,7 @@ public class CashDepositWechatPayBean implements Serializable {
      */
     private String iserror;
     private String errmsg;
+    private DataBean data;
 
     public String getIserror() {
         return iserror;
@@ -20,5 +21,47 @@ public class CashDepositWechatPayBean implements Serializable {
 
     public String getErrmsg() {
         return errmsg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String appId;
+        private String partnerId;
+        private String prepayId;
+        private String packageValue;
+        private String nonceStr;
+        private String timeStamp;
+        private String sign;
+
+        public String getAppId() {
+            return appId;
+        }
+
+        public String getPartnerId() {
+            return partnerId;
+        }
+
+        public String getPrepayId() {
+            return prepayId;
+        }
+
+        public String getPackageValue() {
+            return packageValue;
+        }
+
+        public String getNonceStr() {
+            return nonceStr;
+        }
+
+        public String getTimeStamp() {
+            return timeStamp;
+        }
+
+        public String getSign() {
+            return sign;
+        }
     }
 }

@@ -208,9 +208,17 @@ public class MyPublishActivity extends BaseActivity implements GameSignInContrac
                     return;
                 }
                 // The last 16 characters of the scanned code serve as both AES key and IV
+                if (result.length() <= 16) {
+                    ToastUtils.showToast("识别失败");
+                    return;
+                }
                 String key = result.substring(result.length() - 16);
-                String[] jmCode = AESUtils.decrypt(result.substring(0, result.length() - 16),
-                        key, key).split(",");
+                String str = AESUtils.decrypt(result.substring(0, result.length() - 16), key, key);
+                if (str == null || str.split(",").length < 4) {
+                    ToastUtils.showToast("识别失败");
+                    return;
+                }
+                String[] jmCode = str.split(",");
                 try {
                     mGameSignInPresenter.gameSignIn(jmCode[0], jmCode[1], jmCode[2], jmCode[3]);
                 } catch (Exception e) {

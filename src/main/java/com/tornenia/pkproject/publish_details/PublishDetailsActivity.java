@@ -107,8 +107,6 @@ public class PublishDetailsActivity extends BaseActivity implements GameStartCon
 
         mActivityDetailsPresenter = new ActivityDetailsPresenter(this, this);
         mGameStartPresenter = new GameStartPresenter(this, this);
-
-        initTabLayout();
     }
 
     @Override
@@ -194,6 +192,9 @@ public class PublishDetailsActivity extends BaseActivity implements GameStartCon
                 mBtnPublishDetailsCut.setVisibility(View.GONE);
             }
         }
+        // The tabs are built once mIsSuccess is set, since initTabLayout reads it to pick the
+        // starting tab.
+        initTabLayout();
         // The lists go to the tab fragments through EventBus. An empty list posts nothing, so a
         // tab is not cleared.
         if (bmDtBeanlist.size() > 0) {

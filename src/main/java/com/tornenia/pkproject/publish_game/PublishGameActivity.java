@@ -31,6 +31,7 @@ import com.tornenia.pkproject.R;
 import com.tornenia.pkproject.base.BaseActivity;
 import com.tornenia.pkproject.bean.CashDepositAliPayBean;
 import com.tornenia.pkproject.bean.CashDepositChannelBean;
+import com.tornenia.pkproject.bean.CashDepositPayQueryBean;
 import com.tornenia.pkproject.bean.CashDepositWechatPayBean;
 import com.tornenia.pkproject.bean.GameTypeBean;
 import com.tornenia.pkproject.bean.PublishGameBean;
@@ -38,6 +39,8 @@ import com.tornenia.pkproject.cash_deposit_ali_pay.contract.CashDepositAliPayCon
 import com.tornenia.pkproject.cash_deposit_ali_pay.presenter.CashDepositAliPayPresenter;
 import com.tornenia.pkproject.cash_deposit_channel.contract.CashDepositChannelContract;
 import com.tornenia.pkproject.cash_deposit_channel.presenter.CashDepositChannelPresenter;
+import com.tornenia.pkproject.cash_deposit_pay_query.contract.CashDepositPayQueryContract;
+import com.tornenia.pkproject.cash_deposit_pay_query.presenter.CashDepositPayQueryPresenter;
 import com.tornenia.pkproject.cash_deposit_wechat_pay.contract.CashDepositWechatPayContract;
 import com.tornenia.pkproject.cash_deposit_wechat_pay.presenter.CashDepositWechatPayPresenter;
 import com.tornenia.pkproject.game_type.contract.GameTypeContract;
@@ -46,6 +49,9 @@ import com.tornenia.pkproject.publish_game.contract.PublishGameContract;
 import com.tornenia.pkproject.publish_game.presenter.PublishGamePresenter;
 import com.tornenia.pkproject.utils.StringUtils;
 import com.tornenia.pkproject.utils.ToastUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,7 +67,7 @@ import java.util.Map;
 public class PublishGameActivity extends BaseActivity implements
         CashDepositWechatPayContract.View, CashDepositAliPayContract.View,
         GameTypeContract.View, CashDepositChannelContract.View,
-        PublishGameContract.View {
+        PublishGameContract.View, CashDepositPayQueryContract.View {
 
     private ImageView mImgBack;
 
@@ -103,6 +109,13 @@ public class PublishGameActivity extends BaseActivity implements
     private CashDepositWechatPayPresenter mCashDepositWechatPayPresenter;
 
     private CashDepositAliPayPresenter mCashDepositAliPayPresenter;
+
+    private CashDepositPayQueryPresenter mCashDepositPayQueryPresenter;
+
+    /**
+     * The order being paid through Alipay, asked about once the SDK has answered.
+     */
+    private String mPayOrderNum;
 
     private String mGCode, mGName, mSImg, mApplyMoney;
 
@@ -170,6 +183,7 @@ public class PublishGameActivity extends BaseActivity implements
         mPublishGamePresenter = new PublishGamePresenter(this, this);
         mCashDepositWechatPayPresenter = new CashDepositWechatPayPresenter(this, this);
         mCashDepositAliPayPresenter = new CashDepositAliPayPresenter(this, this);
+        mCashDepositPayQueryPresenter = new CashDepositPayQueryPresenter(this, this);
         initOptionsPicker();
         initTimePickerView();
         //报名费用输入监听
@@ -302,7 +316,7 @@ public class PublishGameActivity extends BaseActivity implements
                             mGCode,
                             mGName,
                             mSImg,
-                            String.valueOf(mCashDepositMinMoney),
+                            String.valueOf(mTvPublishGamePayTypeSelect.getText().toString().trim().equals("报名者交付") ? mCashDepositMinMoney : mCashDepositMaxMoney),
                             mTvPublishGamePeopleSelect.getText().toString().trim(),
                             mTvPublishGameCutDateSelect.getText().toString().trim(),
                             mTvPublishGameDateSelect.getText().toString().trim(),
@@ -381,12 +395,38 @@ public class PublishGameActivity extends BaseActivity implements
 
     @Override
     public void cashDepositWechatPaySuccess(CashDepositWechatPayBean cashDepositWechatPayBean) {
+        //微信支付
+        CashDepositWechatPayBean.DataBean data = cashDepositWechatPayBean.getData();
+        IWXAPI api = WXAPIFactory.createWXAPI(this, data.getAppId(), true);
+        api.registerApp(data.getAppId());
+        PayReq req = new PayReq();
+        req.appId = data.getAppId();
+        req.partnerId = data.getPartnerId();
+        req.prepayId = data.getPrepayId();
+        req.packageValue = data.getPackageValue();
+        req.nonceStr = data.getNonceStr();
+        req.timeStamp = data.getTimeStamp();
+        req.sign = data.getSign();
+        if (!api.sendReq(req)) {
+            ToastUtils.showToast("无法打开微信支付，请确认已安装微信");
+        }
+    }
+
+    @Override
+    public void cashDepositPayQuerySuccess(CashDepositPayQueryBean cashDepositPayQueryBean) {
+        // The server's word on the order: once it is paid the form closes as on "9000".
+        if (cashDepositPayQueryBean.getData().getSign() == 1 && !isFinishing()) {
+            ToastUtils.showToast("订单支付成功，审核中");
+            setResult(PUBLISH_GAME_RESULT_CODE, new Intent());
+            finish();
+        }
     }
 
     @Override
     public void cashDepositAliPaySuccess(CashDepositAliPayBean cashDepositAliPayBean) {
         //支付宝支付
         final String orderInfo = cashDepositAliPayBean.getData().getZfbmess();
+        mPayOrderNum = cashDepositAliPayBean.getData().getOrderNum();
         Runnable payRunnable = new Runnable() {
 
             @Override
@@ -517,7 +557,8 @@ public class PublishGameActivity extends BaseActivity implements
                     ToastUtils.showToast("订单支付成功，审核中");
                     Intent intent = new Intent();
                     // Only a completed payment returns PUBLISH_GAME_RESULT_CODE (2) to the caller
-                    // and closes the page. Every other status leaves the form open.
+                    // and closes the page. Every other status leaves the form open until the
+                    // server reports the order paid (cashDepositPayQuerySuccess).
                     setResult(PUBLISH_GAME_RESULT_CODE, intent);
                     finish();
                     break;
@@ -544,6 +585,12 @@ public class PublishGameActivity extends BaseActivity implements
                 default:
                     ToastUtils.showToast("其它支付错误");
                     break;
+            }
+            // The SDK's status is the client's view only; the server is asked about the order too.
+            try {
+                mCashDepositPayQueryPresenter.cashDepositPayQuery(mPayOrderNum);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     };
