@@ -19,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -32,6 +35,9 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StubTestBase {
     protected StubServer server;
+    /** Screens opened through launch() and next(); destroyed after each test, so that none of
+     * them stays subscribed to EventBus for the next one. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -40,6 +46,13 @@ public abstract class StubTestBase {
 
     @After
     public void stopServer() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the test
+            }
+        }
         server.stop();
     }
 
@@ -78,10 +91,10 @@ public abstract class StubTestBase {
     }
 
     /** Opens the manifest's launcher activity, as Android does. */
-    protected static LoginActivity launch() {
+    protected LoginActivity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.tornenia.pkproject");
-        return (LoginActivity) Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        return open(LoginActivity.class, launcher);
     }
 
     /** Logs in on the login screen with a seeded account (password 123456); returns the main screen. */
@@ -98,6 +111,12 @@ public abstract class StubTestBase {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return open(type, started[0]);
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 }

@@ -47,9 +47,7 @@ import com.tornenia.pkproject.utils.DisplayUtils;
 import com.tornenia.pkproject.utils.PopupWindowUtils;
 import com.tornenia.pkproject.utils.StringUtils;
 import com.tornenia.pkproject.utils.ToastUtils;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tornenia.pkproject.utils.WxPayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,20 +248,7 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
     @Override
     public void applyPayWechatPaySuccess(ApplyPayWechatPayBean bean) {
         //微信支付
-        ApplyPayWechatPayBean.DataBean data = bean.getData();
-        IWXAPI api = WXAPIFactory.createWXAPI(this, data.getAppId(), true);
-        api.registerApp(data.getAppId());
-        PayReq req = new PayReq();
-        req.appId = data.getAppId();
-        req.partnerId = data.getPartnerId();
-        req.prepayId = data.getPrepayId();
-        req.packageValue = data.getPackageValue();
-        req.nonceStr = data.getNonceStr();
-        req.timeStamp = data.getTimeStamp();
-        req.sign = data.getSign();
-        if (!api.sendReq(req)) {
-            ToastUtils.showToast("无法打开微信支付，请确认已安装微信");
-        }
+        WxPayUtils.pay(this, bean.getData());
     }
 
     @Override

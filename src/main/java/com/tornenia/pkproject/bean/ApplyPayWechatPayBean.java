@@ -3,7 +3,7 @@ package com.tornenia.pkproject.bean;
 import java.io.Serializable;
 
 /**
- * 报名缴费微信支付: data holds the fields of the WeChat SDK's pay request.
+ * 报名缴费微信支付: data holds the fields of the WeChat SDK's pay request, as for the deposit.
  */
 public class ApplyPayWechatPayBean implements Serializable {
 
@@ -13,7 +13,7 @@ public class ApplyPayWechatPayBean implements Serializable {
      */
     private String iserror;
     private String errmsg;
-    private DataBean data;
+    private CashDepositWechatPayBean.DataBean data;
 
     public String getIserror() {
         return iserror;
@@ -23,45 +23,7 @@ public class ApplyPayWechatPayBean implements Serializable {
         return errmsg;
     }
 
-    public DataBean getData() {
+    public CashDepositWechatPayBean.DataBean getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private String appId;
-        private String partnerId;
-        private String prepayId;
-        private String packageValue;
-        private String nonceStr;
-        private String timeStamp;
-        private String sign;
-
-        public String getAppId() {
-            return appId;
-        }
-
-        public String getPartnerId() {
-            return partnerId;
-        }
-
-        public String getPrepayId() {
-            return prepayId;
-        }
-
-        public String getPackageValue() {
-            return packageValue;
-        }
-
-        public String getNonceStr() {
-            return nonceStr;
-        }
-
-        public String getTimeStamp() {
-            return timeStamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
     }
 }

@@ -49,9 +49,7 @@ import com.tornenia.pkproject.publish_game.contract.PublishGameContract;
 import com.tornenia.pkproject.publish_game.presenter.PublishGamePresenter;
 import com.tornenia.pkproject.utils.StringUtils;
 import com.tornenia.pkproject.utils.ToastUtils;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tornenia.pkproject.utils.WxPayUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -396,20 +394,7 @@ public class PublishGameActivity extends BaseActivity implements
     @Override
     public void cashDepositWechatPaySuccess(CashDepositWechatPayBean cashDepositWechatPayBean) {
         //微信支付
-        CashDepositWechatPayBean.DataBean data = cashDepositWechatPayBean.getData();
-        IWXAPI api = WXAPIFactory.createWXAPI(this, data.getAppId(), true);
-        api.registerApp(data.getAppId());
-        PayReq req = new PayReq();
-        req.appId = data.getAppId();
-        req.partnerId = data.getPartnerId();
-        req.prepayId = data.getPrepayId();
-        req.packageValue = data.getPackageValue();
-        req.nonceStr = data.getNonceStr();
-        req.timeStamp = data.getTimeStamp();
-        req.sign = data.getSign();
-        if (!api.sendReq(req)) {
-            ToastUtils.showToast("无法打开微信支付，请确认已安装微信");
-        }
+        WxPayUtils.pay(this, cashDepositWechatPayBean.getData());
     }
 
     @Override
