@@ -168,7 +168,7 @@ public class EarningsJobsTest extends StubTestBase {
         waitFor(() -> name.equals(text(main, R.id.tv_mine_name)));
         main.findViewById(R.id.ll_mine_yue).performClick();
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null && started[0].getComponent() != null);
         ActivityController<EarningsListActivity> screen =
                 Robolectric.buildActivity(EarningsListActivity.class, started[0]).setup();
         earningsScreens.add(screen);

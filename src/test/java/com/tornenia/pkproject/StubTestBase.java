@@ -109,7 +109,8 @@ public abstract class StubTestBase {
     /** Waits until the activity has started another screen of the given type, and opens it. */
     protected <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // implicit intents (a permission request of the Apply tab, a dial) are passed over
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return open(type, started[0]);
     }
