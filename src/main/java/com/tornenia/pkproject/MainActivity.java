@@ -1,6 +1,9 @@
 package com.tornenia.pkproject;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,8 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tornenia.pkproject.base.BaseActivity;
+import com.tornenia.pkproject.utils.ToastUtils;
 
 /**
  * 主页：报名、活动、发布、推广、我的五个页签，每个 Fragment 只添加一次，之后隐藏/显示。
@@ -19,6 +24,13 @@ public class MainActivity extends BaseActivity {
 
     private TextView[] mTabs;
     private Fragment[] mFragments;
+    // MyReceiver 转来的自定义推送消息
+    private final BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ToastUtils.showToast(intent.getStringExtra("message"));
+        }
+    };
 
     @Override
     public int bindLayout() {
@@ -35,6 +47,8 @@ public class MainActivity extends BaseActivity {
     public void initData() {
         mFragments = new Fragment[mTabs.length];
         selectFragment(0);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
+                new IntentFilter("com.tornenia.pkproject.MESSAGE_RECEIVED_ACTION"));
     }
 
     @Override
@@ -99,5 +113,11 @@ public class MainActivity extends BaseActivity {
     protected void onPause() {
         isForeground = false;
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 }

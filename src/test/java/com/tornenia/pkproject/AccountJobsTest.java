@@ -215,7 +215,7 @@ public class AccountJobsTest extends StubTestBase {
     }
 
     @Test
-    public void pushMessageIsPassedOnWhileMainScreenIsInFront() {
+    public void pushMessageIsShownWhileMainScreenIsInFront() {
         login("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         Intent[] got = new Intent[1];
@@ -226,11 +226,11 @@ public class AccountJobsTest extends StubTestBase {
             }
         }, new IntentFilter("com.tornenia.pkproject.MESSAGE_RECEIVED_ACTION"));
         Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory("com.tornenia.pkproject");
-        push.putExtra("cn.jpush.android.MESSAGE", "比赛即将开始");
+        push.putExtra("cn.jpush.android.MESSAGE", "明早九点开赛，请准时签到");
         push.putExtra("cn.jpush.android.EXTRA", "{\"orderShort\":\"PK1002\"}");
         app.sendBroadcast(push);
+        waitForToast("明早九点开赛，请准时签到");
         waitFor(() -> got[0] != null);
-        assertEquals("比赛即将开始", got[0].getStringExtra("message"));
         assertEquals("{\"orderShort\":\"PK1002\"}", got[0].getStringExtra("extras"));
     }
 

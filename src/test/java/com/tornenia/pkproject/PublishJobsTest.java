@@ -356,6 +356,11 @@ public class PublishJobsTest extends StubTestBase {
         PublishGameActivity form = openForm();
         fill(form, "20", 1);
         assertEquals("发布并交纳保证金100.0元", ((TextView) form.findViewById(R.id.btn_publish_game_pay)).getText().toString());
+        // a game type picked after 发布者承担 shows that pay type's deposit too
+        pick(form.findViewById(R.id.tv_publish_game_type_select), "选择分类", 0);
+        pick(form.findViewById(R.id.tv_publish_game_people_select), "选择人数", 6);
+        assertEquals("发布并交纳保证金100.0元", ((TextView) form.findViewById(R.id.btn_publish_game_pay)).getText().toString());
+        assertEquals("保证金100.0元", text(form.getWindow().getDecorView(), R.id.tv_publish_game_cost_details));
         form.findViewById(R.id.tv_publish_game_date_select).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         androidx.appcompat.app.AlertDialog channels = publish(form);

@@ -463,8 +463,10 @@ public class PublishGameActivity extends BaseActivity implements
                         // button and cost line below use %s and show "5.0".
                         mEtPublishGameCostSelect.setHint("请输入报名费" + String.format("%.2f", mApplyMoneyMinMoney)
                                 + "-" + String.format("%.2f", mApplyMoneyMaxMoney) + "元");
-                        mBtnPublishGamePay.setText(String.format("发布并交纳保证金%s元", mCashDepositMinMoney));
-                        mTvPublishGameCostDetails.setText(String.format("保证金%s元", mCashDepositMinMoney));
+                        double cashDeposit = mTvPublishGamePayTypeSelect.getText().toString().trim().equals("报名者交付")
+                                ? mCashDepositMinMoney : mCashDepositMaxMoney;
+                        mBtnPublishGamePay.setText(String.format("发布并交纳保证金%s元", cashDeposit));
+                        mTvPublishGameCostDetails.setText(String.format("保证金%s元", cashDeposit));
                         break;
                     case 1:
                         //比赛人数选择
