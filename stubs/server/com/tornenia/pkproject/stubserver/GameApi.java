@@ -243,19 +243,7 @@ class GameApi {
             if (f.length < 5) continue;
             for (SignUp s : players) {
                 if (!String.valueOf(s.Id).equals(f[0].trim())) continue;
-                Prize z = new Prize();
-                z.Id = state.nextId();
-                z.pId = g.Id;
-                z.orderNum = g.orderNum;
-                z.sponsorCode = g.sponsorCode;
-                z.userCode = s.userCode;
-                z.userName = s.userName;
-                z.userTel = s.userTel;
-                z.jCode = f[2];
-                z.jName = f[3];
-                z.jMess = f[4].equals("null") ? "" : f[4];
-                z.createTime = StubState.now();
-                state.prizes.add(z);
+                state.prize(g, s, f[2], f[3], f[4].equals("null") ? "" : f[4]);
             }
         }
         g.endRemark = p.str("endRemark");

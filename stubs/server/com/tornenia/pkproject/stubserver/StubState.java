@@ -324,7 +324,7 @@ public class StubState {
         return addSignUp(g, u, o.payNo, o.money, status);
     }
 
-    private void prize(Game g, SignUp s, String code, String level, String mess) {
+    void prize(Game g, SignUp s, String code, String level, String mess) {
         Prize p = new Prize();
         p.Id = nextId();
         p.pId = g.Id;

@@ -314,7 +314,7 @@ public class PublishGameActivity extends BaseActivity implements
                             mGCode,
                             mGName,
                             mSImg,
-                            String.valueOf(mTvPublishGamePayTypeSelect.getText().toString().trim().equals("报名者交付") ? mCashDepositMinMoney : mCashDepositMaxMoney),
+                            String.valueOf(cashDeposit()),
                             mTvPublishGamePeopleSelect.getText().toString().trim(),
                             mTvPublishGameCutDateSelect.getText().toString().trim(),
                             mTvPublishGameDateSelect.getText().toString().trim(),
@@ -391,6 +391,13 @@ public class PublishGameActivity extends BaseActivity implements
         showPayChannelAlertDialog(mPayChannelNameList.toArray(new String[0]), publishGameBean.getData().getOrderNum());
     }
 
+    /**
+     * The deposit of the chosen pay type: the minimum for "报名者交付", the maximum otherwise.
+     */
+    private double cashDeposit() {
+        return mTvPublishGamePayTypeSelect.getText().toString().trim().equals("报名者交付") ? mCashDepositMinMoney : mCashDepositMaxMoney;
+    }
+
     @Override
     public void cashDepositWechatPaySuccess(CashDepositWechatPayBean cashDepositWechatPayBean) {
         //微信支付
@@ -463,10 +470,8 @@ public class PublishGameActivity extends BaseActivity implements
                         // button and cost line below use %s and show "5.0".
                         mEtPublishGameCostSelect.setHint("请输入报名费" + String.format("%.2f", mApplyMoneyMinMoney)
                                 + "-" + String.format("%.2f", mApplyMoneyMaxMoney) + "元");
-                        double cashDeposit = mTvPublishGamePayTypeSelect.getText().toString().trim().equals("报名者交付")
-                                ? mCashDepositMinMoney : mCashDepositMaxMoney;
-                        mBtnPublishGamePay.setText(String.format("发布并交纳保证金%s元", cashDeposit));
-                        mTvPublishGameCostDetails.setText(String.format("保证金%s元", cashDeposit));
+                        mBtnPublishGamePay.setText(String.format("发布并交纳保证金%s元", cashDeposit()));
+                        mTvPublishGameCostDetails.setText(String.format("保证金%s元", cashDeposit()));
                         break;
                     case 1:
                         //比赛人数选择
