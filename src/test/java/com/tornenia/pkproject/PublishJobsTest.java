@@ -48,6 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 /** Issue 5, the organiser's side: my games, publishing and the deposit, sharing, the sign-in scan, details, start, end, the activity tab. */
 public class PublishJobsTest extends StubTestBase {
     private MainActivity main;
@@ -278,6 +281,28 @@ public class PublishJobsTest extends StubTestBase {
         PublishDetailsActivity details = next(main, PublishDetailsActivity.class);
         waitFor(() -> count(tabList(details, GameResultFragment.class)) == 2);
         assertEquals("奖品：奖杯", text(row(tabList(details, GameResultFragment.class), 0), R.id.tv_item_game_result_prize));
+    }
+
+    @Test
+    public void winnersTappedBeforeThePeopleArriveAreListedOnce() {
+        main = login("13800000001");
+        RecyclerView list = publishList(main);
+        // the screen's requests wait until the winner's field has been tapped
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        GamePraiseActivity praise;
+        try {
+            row(list, 1).findViewById(R.id.tv_item_publish_game_status).performClick();
+            praise = next(main, GamePraiseActivity.class);
+            RecyclerView inner = row(praise.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerView);
+            row(inner, 1).findViewById(R.id.tv_item_in_game_end_foot_name).performClick();
+            held.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        waitFor(() -> true);
+        award(praise.findViewById(R.id.recyclerView), 0, 0, "奖杯");
+        assertEquals(2, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
     }
 
     @Test

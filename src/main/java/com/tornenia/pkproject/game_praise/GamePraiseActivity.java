@@ -180,8 +180,9 @@ public class GamePraiseActivity extends BaseActivity implements GameEndContract.
     @Override
     public void gameEndPeopleListSuccess(GameEndPeopleListBean gameEndPeopleListBean) {
         mGameEndPeopleListBean = gameEndPeopleListBean;
-        // Names are appended in getDt() order. The picker's index options1 relies on this to look
-        // up the matching getDt() entry. A repeated call appends the names again.
+        // Names are listed in getDt() order. The picker's index options1 relies on this to look
+        // up the matching getDt() entry. A repeated call lists the names anew.
+        mPeopleNames.clear();
         for (int i = 0; i < mGameEndPeopleListBean.getData().getDt().size(); i++) {
             mPeopleNames.add(mGameEndPeopleListBean.getData().getDt().get(i).getUserName());
         }
