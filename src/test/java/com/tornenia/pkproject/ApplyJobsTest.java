@@ -100,6 +100,11 @@ public class ApplyJobsTest extends StubTestBase {
         ShadowToast.reset();
         refresh(query);
         assertEquals("查询成功", ShadowToast.getTextOfLatestToast());
+        // a code that finds nothing leaves no rows of the code before
+        ((EditText) query.findViewById(R.id.et_game_query_order_short)).setText("PK999");
+        query.findViewById(R.id.img_game_query_search).performClick();
+        waitForToast("未找到该比赛");
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -201,6 +206,10 @@ public class ApplyJobsTest extends StubTestBase {
         server.state.addSignUp(game("羽毛球娱乐赛"), server.state.user("U10001"), null, 0, 9);
         refresh(records);
         assertEquals(Arrays.asList("羽毛球娱乐赛", "羽毛球双打赛", "乒乓球团体赛"), titles(list, R.id.tv_item_game_record_title));
+        // a refresh that the server refuses stops too
+        server.state.users.remove(server.state.user("U10001"));
+        refresh(records);
+        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -288,8 +288,7 @@ class GameApi {
     private Map<String, Object> findGame(Params p) {
         String code = p.str("orderShort");
         List<JsonObject> rows = rows(g -> g.isSucess != 0 && g.orderShort.equalsIgnoreCase(code));
-        check(!rows.isEmpty(), "未找到该比赛");
-        return ok("查询成功", map("dt", rows));
+        return ok(rows.isEmpty() ? "未找到该比赛" : "查询成功", map("dt", rows));
     }
 
     /** The game of the request, refused unless the user may sign up for it now. */

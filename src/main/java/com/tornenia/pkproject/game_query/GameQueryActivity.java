@@ -145,12 +145,12 @@ public class GameQueryActivity extends BaseActivity implements GameQueryContract
 
     @Override
     public void gameQuerySuccess(GameQueryBean gameQueryBean) {
-        // An empty dt leaves the previous rows on screen. Only a non-empty result replaces them.
+        // The rows of the previous code go; an empty dt leaves the list empty.
+        mDtBeans.clear();
         if (gameQueryBean.getData().getDt().size() > 0) {
-            mDtBeans.clear();
             mDtBeans.addAll(gameQueryBean.getData().getDt());
-            mGameQueryAdapter.notifyDataSetChanged();
         }
+        mGameQueryAdapter.notifyDataSetChanged();
         // This runs whether or not rows were replaced, so the refresh header always stops after a
         // successful response.
         mRefreshLayout.finishRefresh();

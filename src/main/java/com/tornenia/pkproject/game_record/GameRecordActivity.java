@@ -118,4 +118,9 @@ public class GameRecordActivity extends BaseActivity implements GameRecordContra
         }
         mRefreshLayout.finishRefresh();
     }
+
+    @Override
+    public void gameRecordFail() {
+        mRefreshLayout.finishRefresh();
+    }
 }

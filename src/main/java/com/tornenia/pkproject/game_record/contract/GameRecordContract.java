@@ -13,6 +13,8 @@ public interface GameRecordContract {
 
     interface View {
         void gameRecordSuccess(GameRecordBean bean);
+
+        void gameRecordFail();
     }
 
     interface Model {

@@ -36,6 +36,7 @@ public class GameRecordPresenter implements GameRecordContract.Presenter {
                 if ("0".equals(gameRecordBean.getIserror())) {
                     mView.gameRecordSuccess(gameRecordBean);
                 } else {
+                    mView.gameRecordFail();
                     ToastUtils.showToast(gameRecordBean.getErrmsg());
                 }
 
