@@ -122,6 +122,7 @@ public class MyPublishActivity extends BaseActivity implements GameSignInContrac
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mProDTBeans.clear();
+            mPublishListAdapter.notifyDataSetChanged();
             try {
                 mMyPublishPresenter.myPublish(false);
             } catch (Exception e) {
@@ -265,6 +266,7 @@ public class MyPublishActivity extends BaseActivity implements GameSignInContrac
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGameStartEvent(GameStatusChangeEvent gameStatusChangeEvent) {
         mProDTBeans.clear();
+        mPublishListAdapter.notifyDataSetChanged();
         try {
             mMyPublishPresenter.myPublish(true);
         } catch (Exception e) {

@@ -45,7 +45,7 @@ public class GameSignInModel implements GameSignInContract.Model {
         mParams.put("bmInNum", bmInNum);
         LogUtils.i("orderNum：" + orderNum);
         LogUtils.i("sponsorCode：" + sponsorCode);
-        LogUtils.i("userCode：" + SPUtil.get(mActivity, "userCode", ""));
+        LogUtils.i("userCode：" + userCode);
         LogUtils.i("bmInNum：" + bmInNum);
         // The key made above is also given to BaseObserver, so both sides of this request share
         // it.
