@@ -35,7 +35,7 @@ public class ActivityListBean  implements Serializable{
         this.errmsg = errmsg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String userCode;
         private int sign;
         private List<BannerDTBean> bannerDT;
@@ -73,7 +73,7 @@ public class ActivityListBean  implements Serializable{
             this.proDT = proDT;
         }
 
-        public static class ProDTBean {
+        public static class ProDTBean implements Serializable {
             private int Id;
             private String orderNum;
             private String sponsorCode;
@@ -589,7 +589,7 @@ public class ActivityListBean  implements Serializable{
             }
         }
 
-        public static class BannerDTBean {
+        public static class BannerDTBean implements Serializable {
             private int id;
             private String title;
             private String tcon;

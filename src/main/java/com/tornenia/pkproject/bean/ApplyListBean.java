@@ -46,7 +46,7 @@ public class ApplyListBean implements Serializable {
      * Static nested, so it can be created without an enclosing ApplyListBean instance; as an inner
      * class it would need one.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * sign is an int that reads 0 when never set, so an unset value cannot be told apart from
@@ -102,7 +102,7 @@ public class ApplyListBean implements Serializable {
             this.proDT = proDT;
         }
 
-        public static class BannerDTBean {
+        public static class BannerDTBean implements Serializable {
 
             /**
              * id reads 0 when never set.
@@ -154,7 +154,7 @@ public class ApplyListBean implements Serializable {
             }
         }
 
-        public static class TypeDTBean {
+        public static class TypeDTBean implements Serializable {
 
             private int Id;
             private String gCode;
@@ -366,7 +366,7 @@ public class ApplyListBean implements Serializable {
          * Holds every field that ApplyListDetailsBean.DataBean.DtBean holds. It adds the success,
          * apply, approval, accounts, open and end groups, each headed by an int flag.
          */
-        public static class ProDTBean {
+        public static class ProDTBean implements Serializable {
 
             private int Id;
             private String orderNum;

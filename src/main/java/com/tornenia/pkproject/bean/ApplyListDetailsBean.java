@@ -46,7 +46,7 @@ public class ApplyListDetailsBean implements Serializable {
      * Static nested, so it can be created without an enclosing ApplyListDetailsBean. sign reads 0
      * when unset.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int sign;
         private String userCode;
@@ -84,7 +84,7 @@ public class ApplyListDetailsBean implements Serializable {
          * Its fields are a subset of ApplyListBean.DataBean.ProDTBean's. sponsorName is String
          * here rather than Object, so values do not copy across without conversion.
          */
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             private int Id;
             private String gCode;

@@ -41,7 +41,7 @@ public class ApplyPayAliPayBean implements Serializable {
      * Same shape as CashDepositAliPayBean.DataBean, except that bmInNum stands where that class
      * has bzjInNum. The two are therefore not interchangeable.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String orderNum;
         private String bmInNum;

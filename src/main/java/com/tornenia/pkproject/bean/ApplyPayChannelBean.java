@@ -31,7 +31,7 @@ public class ApplyPayChannelBean implements Serializable {
      * sign 0 means a paid sign-up, any other value a free one. bs_IsWX and bs_IsZFB are
      * strings, not booleans: "0" means the channel is offered (as in CashDepositChannelBean).
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int sign;
         private String bs_IsWX;

@@ -28,7 +28,7 @@ public class ApplyPayQueryBean implements Serializable {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String orderNum;
         private int sign;
 

@@ -41,7 +41,7 @@ public class CashDepositAliPayBean implements Serializable {
      * Mirrors ApplyPayAliPayBean.DataBean but holds bzjInNum in place of bmInNum. Code that reads
      * one must not expect the other's field.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String orderNum;
         private String userCode;

@@ -44,7 +44,7 @@ public class CashDepositChannelBean implements Serializable {
     * This class is static, so it can be created without an outer instance. bs_IsWX and bs_IsZFB
     * are strings, not booleans.
     */
-   public static class DataBean {
+   public static class DataBean implements Serializable {
       private String bs_IsWX;
       private String bs_IsZFB;
       // 单位 1:元  0：金贝

@@ -28,7 +28,7 @@ public class CashDepositPayQueryBean implements Serializable {
    /**
     * sign 1: the order is paid.
     */
-   public static class DataBean {
+   public static class DataBean implements Serializable {
       private String orderNum;
       private int sign;
 

@@ -27,7 +27,7 @@ public class CashDepositWechatPayBean implements Serializable {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String appId;
         private String partnerId;
         private String prepayId;

@@ -49,7 +49,7 @@ public class CommonDetailsBean implements Serializable {
     * This class is static, so mappers can build it by reflection without an outer
     * CommonDetailsBean instance.
     */
-   public static class DataBean {
+   public static class DataBean implements Serializable {
 
       private String userCode;
       /**
@@ -115,7 +115,7 @@ public class CommonDetailsBean implements Serializable {
       /**
        * This is one row of bsDt. Unset int and double fields read 0, and unset strings read null.
        */
-      public static class BsDtBean {
+      public static class BsDtBean implements Serializable {
 
          /**
           * The field is capitalised Id but the accessors are getId and setId. Mapping by field
@@ -467,7 +467,7 @@ public class CommonDetailsBean implements Serializable {
       /**
        * This is one row of bmDt. Unset int and double fields read 0, and unset strings read null.
        */
-      public static class BmDtBean {
+      public static class BmDtBean implements Serializable {
 
          private int Id;
          /**
@@ -865,7 +865,7 @@ public class CommonDetailsBean implements Serializable {
        * This is one row of hjDt. Setters take capitalised parameter names but still write the
        * lowercase fields.
        */
-      public static class HjDtBean {
+      public static class HjDtBean implements Serializable {
 
          private int Id;
          private int pId;

@@ -42,7 +42,7 @@ public class EarningsListBean implements Serializable {
     * This class is static, so it can be instantiated without an EarningsListBean. cardDt stays
     * null when never set, so check it before iterating.
     */
-   public static class DataBean {
+   public static class DataBean implements Serializable {
 
       private String userCode;
       /**
@@ -79,7 +79,7 @@ public class EarningsListBean implements Serializable {
        * Each card row stores amounts as binary doubles and times as raw strings, with no parsing
        * or checking in this class.
        */
-      public static class CardDtBean {
+      public static class CardDtBean implements Serializable {
 
          private String orderNum;
          private String bsTitle;

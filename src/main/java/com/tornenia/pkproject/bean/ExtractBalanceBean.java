@@ -31,7 +31,7 @@ public class ExtractBalanceBean implements Serializable {
      * Both amounts are binary doubles; callers format them with two decimals.
      * The field named getMoney is read through getGetMoney().
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private double getMoney;
         private double poundage;

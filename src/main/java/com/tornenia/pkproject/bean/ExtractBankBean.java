@@ -31,7 +31,7 @@ public class ExtractBankBean implements Serializable {
     /**
      * dt must be present (an empty list, not null): callers iterate it without a check.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<DtBean> dt;
 
@@ -39,7 +39,7 @@ public class ExtractBankBean implements Serializable {
             return dt;
         }
 
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             private String bankName;
 

@@ -31,7 +31,7 @@ public class ExtractInfoBean implements Serializable {
     /**
      * sign 1 means an account is bound, and then dt holds at least one entry.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int sign;
         private List<DtBean> dt;
@@ -47,7 +47,7 @@ public class ExtractInfoBean implements Serializable {
         /**
          * Every field is a String because each one goes to setText.
          */
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             private String userName;
             private String userBodyCard;

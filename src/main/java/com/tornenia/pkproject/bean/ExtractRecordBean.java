@@ -31,7 +31,7 @@ public class ExtractRecordBean implements Serializable {
     /**
      * Only sign 1 replaces the list; cardDt must then not be null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int sign;
         private List<CardDtBean> cardDt;
@@ -47,7 +47,7 @@ public class ExtractRecordBean implements Serializable {
         /**
          * The field named getMoney is read through getGetMoney().
          */
-        public static class CardDtBean {
+        public static class CardDtBean implements Serializable {
 
             private String userType;
             private String applyDate;

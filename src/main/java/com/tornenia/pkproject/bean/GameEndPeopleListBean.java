@@ -31,7 +31,7 @@ public class GameEndPeopleListBean implements Serializable {
     /**
      * dt must be present: callers iterate it without a check.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<DtBean> dt;
 
@@ -44,7 +44,7 @@ public class GameEndPeopleListBean implements Serializable {
          * GamePraiseBean.DataBean.PraisePeopleBean. getPId() describes a property PId under
          * java.beans rules; Gson reads the field pId.
          */
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             private int Id;
             private int pId;

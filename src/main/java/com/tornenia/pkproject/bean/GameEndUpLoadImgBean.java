@@ -30,7 +30,7 @@ public class GameEndUpLoadImgBean implements Serializable {
     /**
      * urlImg is the address of the stored image.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String urlImg;
 

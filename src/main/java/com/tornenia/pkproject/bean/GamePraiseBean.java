@@ -14,7 +14,7 @@ public class GamePraiseBean implements Serializable {
     /**
      * Holds the live list of winners: adapters and events share it by reference.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String praiseLevel;
         private int praiseCode;
@@ -57,7 +57,7 @@ public class GamePraiseBean implements Serializable {
          * Id and pId come from GameEndPeopleListBean.DataBean.DtBean. The pId accessors are
          * getpId/setpId, with a lower-case p, as the callers spell them.
          */
-        public static class PraisePeopleBean {
+        public static class PraisePeopleBean implements Serializable {
 
             private String peopleName;
             private String praisLevelName;

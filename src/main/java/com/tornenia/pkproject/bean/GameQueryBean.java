@@ -53,7 +53,7 @@ public class GameQueryBean implements Serializable{
      * Payload block. userCode and dt are stored as received, and neither is checked against the
      * other.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String userCode;
         private List<DtBean> dt;
@@ -86,7 +86,7 @@ public class GameQueryBean implements Serializable{
          * so a real 0 cannot be told apart from an absent value. String and Object fields read
          * null in that case.
          */
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             /**
              * Id and Sort keep their capital first letter. A mapper that binds by field name only

@@ -48,7 +48,7 @@ public class GameRecordBean implements Serializable {
         this.errmsg = errmsg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String userCode;
         /**
@@ -92,7 +92,7 @@ public class GameRecordBean implements Serializable {
          * null. userCode here is a separate field from DataBean's userCode, and nothing keeps the
          * two equal.
          */
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             private int Id;
             /**

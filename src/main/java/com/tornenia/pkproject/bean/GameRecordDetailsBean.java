@@ -49,7 +49,7 @@ public class GameRecordDetailsBean implements Serializable {
     /**
      * Payload holding the user code, an int sign and the list of record rows.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Defaults to 0 when never set, so a 0 here cannot be told apart from an absent value.
@@ -93,7 +93,7 @@ public class GameRecordDetailsBean implements Serializable {
         /**
          * One record row. Reference fields are null and numeric fields are 0 or 0.0 until set.
          */
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             /**
              * The field name starts with a capital letter while the accessors are getId and setId.

@@ -30,7 +30,7 @@ public class GameSignInBean implements Serializable {
     /**
      * message is shown in the sign-in popup.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String message;
 

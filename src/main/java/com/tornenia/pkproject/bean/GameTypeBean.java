@@ -45,7 +45,7 @@ public class GameTypeBean implements Serializable {
         this.errmsg = errmsg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String userCode;
         /**
@@ -74,7 +74,7 @@ public class GameTypeBean implements Serializable {
          * One game type entry with a count range and several money ranges. Numbers default to 0
          * and references to null until set.
          */
-        public static class TypeDtBean {
+        public static class TypeDtBean implements Serializable {
             /**
              * The field "Id" and its accessors getId/setId differ in case, so field-based and
              * property-based mapping see different names. "Sort" with getSort/setSort behaves the

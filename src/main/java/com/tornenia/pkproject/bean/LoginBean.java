@@ -30,7 +30,7 @@ public class LoginBean implements Serializable {
     /**
      * All three are saved as Strings in the preferences; userCode is what every later request sends.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String userCode;
         private String userTel;

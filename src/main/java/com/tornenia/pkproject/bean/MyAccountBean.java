@@ -30,7 +30,7 @@ public class MyAccountBean implements Serializable {
     /**
      * fbNum is the number of games published, cjNum the number joined, myM the balance.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int fbNum;
         private int cjNum;

@@ -31,7 +31,7 @@ public class MyIntroducerBean implements Serializable {
     /**
      * Only sign 1 replaces the list; dt must then not be null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int sign;
         private List<DtBean> dt;
@@ -44,7 +44,7 @@ public class MyIntroducerBean implements Serializable {
             return dt;
         }
 
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             private String userName;
             private String userTel;

@@ -50,7 +50,7 @@ public class MyPublishBean implements Serializable {
      * Static nested class, so it holds no reference to the enclosing bean and can be built on its
      * own.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String userCode;
         /**
          * Primitive int: a missing value leaves 0, which reads the same as an explicit 0.
@@ -89,7 +89,7 @@ public class MyPublishBean implements Serializable {
             this.proDT = proDT;
         }
 
-        public static class ProDTBean {
+        public static class ProDTBean implements Serializable {
             private int Id;
             private String orderNum;
             private String sponsorCode;

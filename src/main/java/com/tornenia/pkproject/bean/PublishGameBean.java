@@ -30,7 +30,7 @@ public class PublishGameBean implements Serializable {
     /**
      * orderNum is the new game's order, paid for next through the chosen channel.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String orderNum;
 

@@ -31,7 +31,7 @@ public class RealnameInfoBean implements Serializable {
     /**
      * sign 1 means a record exists, and then cardDt holds at least one entry.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int sign;
         private List<CardDtBean> cardDt;
@@ -48,7 +48,7 @@ public class RealnameInfoBean implements Serializable {
          * ctype 0 is a personal record, 1 a company one. cImg1 and cImg2 are the ID card
          * images, cImg3 the business licence; getCImg1() reads the field cImg1.
          */
-        public static class CardDtBean {
+        public static class CardDtBean implements Serializable {
 
             private int ctype;
             private String userName;

@@ -30,7 +30,7 @@ public class RealnameStatusBean implements Serializable {
     /**
      * sign 1 allows publishing; 0, 2 and 9 show errmsg in a popup.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int sign;
 

@@ -27,7 +27,7 @@ public class ServiceTelBean implements Serializable {
         return errmsg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String tel;
 

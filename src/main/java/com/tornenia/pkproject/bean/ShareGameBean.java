@@ -44,7 +44,7 @@ public class ShareGameBean implements Serializable {
         this.errmsg = errmsg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String userCode;
         /**
          * Primitive int, so a missing value reads as 0.
@@ -83,7 +83,7 @@ public class ShareGameBean implements Serializable {
          * Holds MyPublishBean's ProDTBean fields in part, plus orderShort. It is a separate type,
          * so instances of one cannot be passed as the other. Every field here has accessors.
          */
-        public static class DtBean {
+        public static class DtBean implements Serializable {
             private int Id;
             private String orderNum;
             private String orderShort;

@@ -30,7 +30,7 @@ public class ShareInfoBean implements Serializable {
     /**
      * The share link is shareUrl + "?ParentCode=" + parentCode + "&InviterCode=" + inviterCode.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String shareTitle;
         private String shareCon;

@@ -32,7 +32,7 @@ public class SystemNoticeBean implements Serializable {
      * Unlike the other lists, the notice screen replaces its rows when sign is 0; dt must then
      * not be null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int sign;
         private List<DtBean> dt;
@@ -48,7 +48,7 @@ public class SystemNoticeBean implements Serializable {
         /**
          * All three are Strings because each one goes to setText.
          */
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             private String title;
             private String createTime;

@@ -30,7 +30,7 @@ public class UploadImgBean implements Serializable {
     /**
      * urlImg is the address of the stored image, sent back later as cImg1..cImg3.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String urlImg;
 
