@@ -2,6 +2,7 @@ package com.tornenia.pkproject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -163,6 +166,26 @@ public class ApplyJobsTest extends StubTestBase {
     }
 
     @Test
+    public void commitWaitsForThePayChannels() {
+        RxJavaPlugins.reset();  // replies on their own threads, so that the server can hold them back
+        MainActivity main = login("13800000001");
+        View row = row(loaded(main), R.id.tv_item_apply_title, "足球邀请赛");
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ApplyDetailsActivity details;
+        synchronized (server.state) {  // the server answers nothing meanwhile
+            row.performClick();
+            details = next(main, ApplyDetailsActivity.class);
+            ((CheckBox) details.findViewById(R.id.cb_agreement)).setChecked(true);
+            tap(details.findViewById(R.id.tv_apply_details_commit));
+            assertSame(before, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        }
+        waitFor(() -> details.findViewById(R.id.tv_apply_details_commit).isClickable());
+        tap(details.findViewById(R.id.tv_apply_details_commit));
+        fill(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "张三", "13800000001", "110101199001010001");
+        assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+    }
+
+    @Test
     public void freeSignUpIsRecordedAndLeadsToMySignUps() {
         ApplyDetailsActivity details = details("羽毛球娱乐赛");
         form(details, "张三", "13800000001", "");
@@ -283,6 +306,14 @@ public class ApplyJobsTest extends StubTestBase {
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         choice.getListView().performItemClick(null, channel, channel);
         choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps a view by touch, as a finger does: a view that isn't clickable ignores it. */
+    private void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        waitFor(() -> true);
     }
 
     /** Waits for the popup that leads to My sign-ups and taps its OK; returns the details screen. */

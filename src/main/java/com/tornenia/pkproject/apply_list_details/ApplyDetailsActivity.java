@@ -141,6 +141,7 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
         mImgBack.setOnClickListener(this);
         mTvApplyDetailsContactTel.setOnClickListener(this);
         mTvApplyDetailsCommit.setOnClickListener(this);
+        mTvApplyDetailsCommit.setClickable(false);  // until the pay channels have come (applyPayChannelSuccess)
         mTvPayAgreement.setOnClickListener(this);
     }
 
@@ -401,7 +402,7 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
             }
             // Dismissed only after all checks pass, so the form stays open for correction.
             if (pop.isShowing()) pop.dismiss();
-            // isFreeApply comes from the channel response; before that response it is false.
+            // isFreeApply comes from the channel response, which commit waits for.
             if (isFreeApply) {
                 try {
                     mApplyPayFreePresenter.applyPayFree(mOrderNum, name, tel, idCard, mIsRead);
