@@ -281,6 +281,11 @@ public class AccountJobsTest extends StubTestBase {
         main.findViewById(R.id.rl_mine_info).performClick();
         RealnameActivity again = next(main, RealnameActivity.class);
         waitFor(() -> text(again, R.id.et_realname_personal_idcard).equals("110101199001010003"));
+        // sent again with no new uploads: the saved images go with it
+        String front = server.state.user("U10003").real.cImg1;
+        again.findViewById(R.id.btn_realname_personal_commit).performClick();
+        waitFor(again::isFinishing);
+        assertEquals(front, server.state.user("U10003").real.cImg1);
     }
 
     @Test
@@ -307,6 +312,11 @@ public class AccountJobsTest extends StubTestBase {
         RealnameActivity again = next(main, RealnameActivity.class);
         again.findViewById(R.id.rb_realname_company).performClick();
         waitFor(() -> text(again, R.id.et_realname_company_company_name).equals("五星体育有限公司"));
+        // sent again with no new uploads: the saved licence goes with it
+        String licence = server.state.user("U10003").real.cImg3;
+        again.findViewById(R.id.btn_realname_company_commit).performClick();
+        waitFor(again::isFinishing);
+        assertEquals(licence, server.state.user("U10003").real.cImg3);
     }
 
     private <T extends Fragment> T tab(MainActivity main, int tab, Class<T> type) {

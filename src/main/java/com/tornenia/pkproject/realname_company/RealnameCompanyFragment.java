@@ -70,8 +70,8 @@ public class RealnameCompanyFragment extends BaseFragment implements RealnameInf
      */
     private String mServiceImg1Path = "";
     /**
-     * Each path stays empty until its upload succeeds. Commit sends whatever is set at that
-     * moment, empty strings included.
+     * Each path stays empty until its upload succeeds or a saved record fills it. Commit sends
+     * whatever is set at that moment, empty strings included.
      */
     private String mServiceImg2Path = "";
     private String mServiceBusinessPath = "";
@@ -219,14 +219,17 @@ public class RealnameCompanyFragment extends BaseFragment implements RealnameInf
     @Override
     public void realnameInfoSuccess(RealnameInfoBean realnameInfoBean) {
         // The form is prefilled only when sign is 1 and the first cardDt entry has ctype 1. get(0)
-        // throws if the list is empty. The images are shown, but the mService paths are not set,
-        // so a commit without new uploads sends empty paths.
+        // throws if the list is empty. The saved images are kept, so a commit without new uploads
+        // sends them again.
         if (realnameInfoBean.getData().getSign() == 1) {
             RealnameInfoBean.DataBean.CardDtBean cardDtBean = realnameInfoBean.getData().getCardDt().get(0);
             if (cardDtBean.getCtype() == 1) {
                 mEtRealnameCompanyName.setText(cardDtBean.getUserName());
                 mEtRealnameCompanyIdcard.setText(cardDtBean.getUserBodyCard());
                 mEtRealnameCompanyCompanyName.setText(cardDtBean.getComName());
+                mServiceImg1Path = cardDtBean.getCImg1();
+                mServiceImg2Path = cardDtBean.getCImg2();
+                mServiceBusinessPath = cardDtBean.getCImg3();
 
                 // Unlike uploadImgSuccess, these loads are tied to the fragment rather than the
                 // activity.

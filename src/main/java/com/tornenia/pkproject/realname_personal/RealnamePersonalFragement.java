@@ -143,8 +143,9 @@ public class RealnamePersonalFragement extends BaseFragment implements RealnameI
             if (cardDtBean.getCtype() == 0) {
                 mEtRealnamePersonalName.setText(cardDtBean.getUserName());
                 mEtRealnamePersonalIdcard.setText(cardDtBean.getUserBodyCard());
-                // Only displays the saved images; mServiceImg1Path and mServiceImg2Path are not
-                // set here.
+                // The saved images are kept, so a commit without new uploads sends them again.
+                mServiceImg1Path = cardDtBean.getCImg1();
+                mServiceImg2Path = cardDtBean.getCImg2();
                 Glide.with(this).load(cardDtBean.getCImg1()).into(mImgRealnamePersonalIdcard1);
                 Glide.with(this).load(cardDtBean.getCImg2()).into(mImgRealnamePersonalIdcard2);
 
