@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -188,9 +189,11 @@ public class ApplyJobsTest extends StubTestBase {
     @Test
     public void freeSignUpIsRecordedAndLeadsToMySignUps() {
         ApplyDetailsActivity details = details("羽毛球娱乐赛");
+        ShadowLog.clear();
         form(details, "张三", "13800000001", "");
         GameRecordActivity records = next(confirm(), GameRecordActivity.class);
         row(loaded(records), R.id.tv_item_game_record_title, "羽毛球娱乐赛");
+        assertNotLogged("张三", "13800000001");
     }
 
     @Test
@@ -215,8 +218,11 @@ public class ApplyJobsTest extends StubTestBase {
 
     @Test
     public void wechatSignUpSaysWhenWechatCannotPay() {
-        pay(details("足球邀请赛"), 0);
+        ApplyDetailsActivity details = details("足球邀请赛");
+        ShadowLog.clear();
+        pay(details, 0);
         waitForToast("无法打开微信支付，请确认已安装微信");
+        assertNotLogged("张三", "13800000001", "110101199001010001");
     }
 
     @Test
@@ -314,6 +320,13 @@ public class ApplyJobsTest extends StubTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
         waitFor(() -> true);
+    }
+
+    /** Fails when the device log, since it was cleared, shows any of the values that the user typed. */
+    private static void assertNotLogged(String... typed) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            for (String value : typed) assertFalse(item.msg, item.msg.contains(value));
+        }
     }
 
     /** Waits for the popup that leads to My sign-ups and taps its OK; returns the details screen. */

@@ -53,9 +53,6 @@ public class ApplyPayFreeModel implements ApplyPayFreeContract.Model{
         params.put("isRead",isRead);
 
         LogUtils.i("orderNum："+orderNum);
-        LogUtils.i("userName："+userName);
-        LogUtils.i("userTel："+userTel);
-        LogUtils.i("userBodyCard："+userBodyCard);
         LogUtils.i("isRead："+isRead);
 
         // The request runs on the io scheduler and the callback runs on the main thread.

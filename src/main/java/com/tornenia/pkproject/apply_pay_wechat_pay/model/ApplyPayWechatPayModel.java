@@ -37,9 +37,6 @@ public class ApplyPayWechatPayModel implements ApplyPayWechatPayContract.Model {
         dataParams.put("isRead", isRead);
         LogUtils.i("orderNum:" + orderNum);
         LogUtils.i("userCode:" + String.valueOf(SPUtil.get(mActivity, USER_CODE, "")));
-        LogUtils.i("userName:" + userName);
-        LogUtils.i("userTel:" + userTel);
-        LogUtils.i("userBodyCard:" + userBodyCard);
         RetrofitUtil.getInstance().initRetrofit()
                 .applyPayWechatPay(ParamsUtils.getParamsMap(aesKey, dataParams))
                 .subscribeOn(Schedulers.io())

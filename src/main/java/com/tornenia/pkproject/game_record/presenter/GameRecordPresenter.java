@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.tornenia.pkproject.bean.GameRecordBean;
 import com.tornenia.pkproject.game_record.contract.GameRecordContract;
 import com.tornenia.pkproject.game_record.model.GameRecordModel;
-import com.tornenia.pkproject.utils.LogUtils;
 import com.tornenia.pkproject.utils.ToastUtils;
 
 /**
@@ -28,7 +27,6 @@ public class GameRecordPresenter implements GameRecordContract.Presenter {
             @Override
             public void onSuccess(String paramsMap) {
 
-                LogUtils.i("比赛记录：" + paramsMap);
                 // Gson returns null for null or empty input, and the next line would then throw.
                 GameRecordBean gameRecordBean = new Gson().fromJson(paramsMap, GameRecordBean.class);
                 // The constant comes first, so a missing iserror counts as failure. Only the exact
