@@ -326,6 +326,9 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
     }
 
     public void showPayChannelAlertDialog(final String name, final String tel, final String idCard, String[] payChannelNameArray) {
+        // The dialog opens with index 0 checked, so the choice starts there again, not at a pick
+        // from a dialog that was cancelled.
+        if (mPayChannelNameList.size() > 0) mSelectPayChannelName = mPayChannelNameList.get(0);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("选择支付方式");
         builder.setSingleChoiceItems(payChannelNameArray, 0, new DialogInterface.OnClickListener() {  // 设置默认选中的选项，索引从0开始
