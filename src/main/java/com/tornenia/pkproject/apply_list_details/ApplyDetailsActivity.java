@@ -344,8 +344,10 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
             if (mPayChannelAlertDialog.isShowing()) mPayChannelAlertDialog.dismiss();
             try {
                 // Dispatch matches on the display name, so a channel label must contain "微信" or
-                // "支付宝" to send anything.
-                if (mSelectPayChannelName.contains("微信")) {
+                // "支付宝" to send anything; with no channel offered there is none to pay through.
+                if (mSelectPayChannelName == null) {
+                    ToastUtils.showToast("暂无可用的支付方式");
+                } else if (mSelectPayChannelName.contains("微信")) {
                     mApplyPayWechatPayPresenter.applyPayWechatPay(mOrderNum, name, tel, idCard, mIsRead);
                 } else if (mSelectPayChannelName.contains("支付宝")) {
                     mApplyPayAliPayPresenter.applyPayAliPay(mOrderNum, name, tel, idCard, mIsRead);
