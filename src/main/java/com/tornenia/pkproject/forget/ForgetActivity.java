@@ -31,6 +31,7 @@ public class ForgetActivity extends BaseActivity implements SMSContract.View, Fo
 
     private SMSPresenter mSMSPresenter;
     private ForgetPresenter mForgetPresenter;
+    private TimeCount mTimeCount;
 
     @Override
     public void initView(View v) {
@@ -98,10 +99,10 @@ public class ForgetActivity extends BaseActivity implements SMSContract.View, Fo
     @Override
     public void smsSuccess(CommonBean commonBean) {
         //获取验证码成功后启动倒计时,共2分钟
-        TimeCount timeCount = new TimeCount(120000, 1000);
+        mTimeCount = new TimeCount(120000, 1000);
         // A new timer starts on each SMS success. Its ticks disable the send button so another
-        // code cannot be requested until it finishes.
-        timeCount.start();
+        // code cannot be requested until it finishes; it is cancelled when the screen goes.
+        mTimeCount.start();
     }
 
     private class TimeCount extends CountDownTimer {
@@ -133,5 +134,11 @@ public class ForgetActivity extends BaseActivity implements SMSContract.View, Fo
     @Override
     public void forgetSuccess(CommonBean commonBean) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimeCount != null) mTimeCount.cancel();
     }
 }
