@@ -66,6 +66,10 @@ public class RealnameCompanyFragment extends BaseFragment implements RealnameInf
      */
     private int uploadType = 1;
     /*
+     the slot of the upload sent: its result fills this one, whatever slot is tapped meanwhile
+     */
+    private int uploadingType = 1;
+    /*
      服务器图片地址
      */
     private String mServiceImg1Path = "";
@@ -122,8 +126,7 @@ public class RealnameCompanyFragment extends BaseFragment implements RealnameInf
     @Override
     public void widgetClick(View v) {
         switch (v.getId()) {
-            // uploadType is one shared field read later by onActivityResult and uploadImgSuccess,
-            // so the slot that gets filled is the one tapped last.
+            // uploadType is read later by onActivityResult, which uploads to the slot tapped last.
             case R.id.img_realname_company_idcard_1:
                 // 上传身份证正面
                 uploadType = 1;
@@ -188,21 +191,21 @@ public class RealnameCompanyFragment extends BaseFragment implements RealnameInf
      */
     @Override
     public void uploadImgSuccess(UploadImgBean uploadImgBean) {
-        // uploadType decides which slot gets the returned URL. Any value outside 1 to 3 stores
+        // uploadingType decides which slot gets the returned URL. Any value outside 1 to 3 stores
         // nothing.
-        if (uploadType == 1) {
+        if (uploadingType == 1) {
             mServiceImg1Path = uploadImgBean.getData().getUrlImg();
             // 加载
             Glide.with(mActivity)
                     .load(mServiceImg1Path)
                     .into(mImgRealnameCompanyIdcard1);
-        } else if (uploadType == 2) {
+        } else if (uploadingType == 2) {
             mServiceImg2Path = uploadImgBean.getData().getUrlImg();
             // 加载
             Glide.with(mActivity)
                     .load(mServiceImg2Path)
                     .into(mImgRealnameCompanyIdcard2);
-        } else if (uploadType == 3) {
+        } else if (uploadingType == 3) {
             mServiceBusinessPath = uploadImgBean.getData().getUrlImg();
             // 加载
             Glide.with(mActivity)
@@ -318,6 +321,7 @@ public class RealnameCompanyFragment extends BaseFragment implements RealnameInf
                     try {
                         // The image goes up as a Base64 string, together with uploadType and its
                         // name. A failure is only printed, and the slot keeps its previous path.
+                        uploadingType = uploadType;
                         mUploadImgPresenter.uploadImg(uploadType, imgName, Img2Base64Util.encodeImage(path));
                     } catch (Exception e) {
                         e.printStackTrace();
