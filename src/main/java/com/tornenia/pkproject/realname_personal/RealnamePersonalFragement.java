@@ -47,10 +47,11 @@ public class RealnamePersonalFragement extends BaseFragment implements RealnameI
     private ImageView mImgRealnamePersonalIdcard2;
     private Button mBtnRealnamePersonalCommit;
     /**
-     * The image slot (1 or 2) that the current pick and upload belong to. It is read again when
-     * the upload result returns, so it must still hold the same slot at that point.
+     * The image slot (1 or 2) that the current pick belongs to; uploadingType keeps the slot of
+     * the upload sent, for its result, whatever slot is tapped meanwhile.
      */
     private int uploadType = 1;
+    private int uploadingType = 1;
     /**
      * Server URLs set by uploadImgSuccess. They stay "" until that slot is uploaded and are sent
      * as they are on commit.
@@ -155,11 +156,11 @@ public class RealnamePersonalFragement extends BaseFragment implements RealnameI
 
     @Override
     public void uploadImgSuccess(UploadImgBean uploadImgBean) {
-        // Any other uploadType value is ignored.
-        if (uploadType == 1) {
+        // Any other uploadingType value is ignored.
+        if (uploadingType == 1) {
             mServiceImg1Path = uploadImgBean.getData().getUrlImg();
             Glide.with(mActivity).load(mServiceImg1Path).into(mImgRealnamePersonalIdcard1);
-        } else if (uploadType == 2) {
+        } else if (uploadingType == 2) {
             mServiceImg2Path = uploadImgBean.getData().getUrlImg();
             Glide.with(mActivity).load(mServiceImg2Path).into(mImgRealnamePersonalIdcard2);
 
@@ -222,6 +223,7 @@ public class RealnamePersonalFragement extends BaseFragment implements RealnameI
                 try {
                     // The file name uses the literal text "userCode", e.g. "userCode2.jpg" for
                     // slot 2. The image content goes as the string from Img2Base64Util.
+                    uploadingType = uploadType;
                     mUploadImgPresenter.uploadImg(uploadType, String.format("userCode%s.jpg", uploadType), Img2Base64Util.encodeImage(path));
                 } catch (Exception e) {
                     e.printStackTrace();
