@@ -114,9 +114,7 @@ public class MineFragment extends BaseFragment implements RealnameInfoContract.V
 
     @Override
     public void initData() {
-        // Paired with unregister in onDestroy. Because the subscriber is sticky, an
-        // ExtractSuccessEvent posted before this point is delivered as soon as registration
-        // happens.
+        // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
         // Every presenter and popLogOut use mActivity, so it must be set before the presenters
         // below are built.

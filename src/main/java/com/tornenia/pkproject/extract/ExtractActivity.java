@@ -192,8 +192,8 @@ public class ExtractActivity extends BaseActivity
 
     @Override
     public void extractSuccess(ExtractBean extractBean) {
-        //发送粘性事件
-        EventBus.getDefault().postSticky(new ExtractSuccessEvent(Double.parseDouble(mExtractMoney)));
+        //发送事件
+        EventBus.getDefault().post(new ExtractSuccessEvent(Double.parseDouble(mExtractMoney)));
         //提现成功，返回上一页
         finish();
     }
