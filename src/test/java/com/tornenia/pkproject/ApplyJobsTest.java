@@ -104,6 +104,14 @@ public class ApplyJobsTest extends StubTestBase {
         ShadowToast.reset();
         refresh(query);
         assertEquals("查询成功", ShadowToast.getTextOfLatestToast());
+        // a game stopped by the back office (status 3), found next in the same row, shows no status of the game before
+        assertEquals("报名>>", shown(list, R.id.tv_item_apply_status));
+        StubState.Game stopped = game("羽毛球娱乐赛");
+        stopped.isSucess = 3;
+        ((EditText) query.findViewById(R.id.et_game_query_order_short)).setText(stopped.orderShort);
+        query.findViewById(R.id.img_game_query_search).performClick();
+        waitFor(() -> "羽毛球娱乐赛".equals(shown(list, R.id.tv_item_apply_title)));
+        assertEquals("", shown(list, R.id.tv_item_apply_status));
         // a code that finds nothing leaves no rows of the code before
         ((EditText) query.findViewById(R.id.et_game_query_order_short)).setText("PK999");
         query.findViewById(R.id.img_game_query_search).performClick();
@@ -375,6 +383,14 @@ public class ApplyJobsTest extends StubTestBase {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** The text of a view in the first row that the list itself shows, after laying it out. */
+    private static String shown(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return text(list.getChildAt(0), id);
     }
 
     private static List<String> titles(RecyclerView list, int id) {

@@ -47,8 +47,8 @@ public class GameQueryAdapter extends RecyclerView.Adapter<GameQueryAdapter.View
         holder.mTvItemApplyStartDate.setText(String.format("比赛时间：%s", dtBean.getBsBTime()));
         holder.mTvItemApplyEndDate.setText(String.format("报名截止：%s", dtBean.getBmETime()));
 
-        // Status codes 1, 7, 8 and 9 each set their own label. Any other code sets no text, so the
-        // label keeps whatever the recycled view last showed.
+        // Status codes 1, 7, 8 and 9 each set their own label. Any other code clears it, so a
+        // recycled view does not keep the label of the row it showed before.
         switch (dtBean.getIsSucess()){
             case 1:
                 holder.mTvItemApplyStatus.setText("已结束>>");
@@ -66,6 +66,9 @@ public class GameQueryAdapter extends RecyclerView.Adapter<GameQueryAdapter.View
                 holder.mTvItemApplyStatus.setText("待审核>>");
                 break;
 
+            default:
+                holder.mTvItemApplyStatus.setText("");
+                break;
         }
         // setItemOnClickListener must be called before any row is clicked. The lambda passes the
         // position captured at bind time.
