@@ -391,4 +391,11 @@ public class ApplyFragment extends BaseFragment implements ApplyListContract.Vie
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 销毁定位客户端
+        mLocationClient.onDestroy();
+    }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -81,6 +82,19 @@ public class ApplyJobsTest extends StubTestBase {
         server.state.approve(game("周末篮球友谊赛").orderNum);
         refresh(main);
         assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void locationStopsWhenTheMainScreenIsClosed() throws Exception {
+        // the user has allowed what the app asks for, so the Apply tab starts locating at once
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("com.tornenia.pkproject", PackageManager.GET_PERMISSIONS).requestedPermissions);
+        MainActivity main = login("13800000001");
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        destroy(main);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
     }
 
     @Test

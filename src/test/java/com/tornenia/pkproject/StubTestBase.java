@@ -115,6 +115,13 @@ public abstract class StubTestBase {
         return open(type, started[0]);
     }
 
+    /** Destroys a screen opened here, as Android does once it has finished. */
+    protected void destroy(Activity activity) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == activity) controller.pause().stop().destroy();
+        }
+    }
+
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
