@@ -50,7 +50,8 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
         holder.mTvItemActivityTitle.setText(proDTBean.getBsTitle());
         holder.mTvItemActivityData.setText(String.format("比赛时间：%s", proDTBean.getBsBTime()));
         // Status codes: 1 ended, 7 match in progress, 8 registration open, 9 awaiting review. Only
-        // 7 and 8 set a text color.
+        // 7 and 8 set a text color; the others keep the layout's grey, reset here for recycled rows.
+        holder.mTvItemActivityStatus.setTextColor(ContextCompat.getColor(mActivity, R.color.grayColor_6));
         switch (proDTBean.getIsSucess()) {
             case 1:
                 holder.mTvItemActivityStatus.setText("已结束>>");

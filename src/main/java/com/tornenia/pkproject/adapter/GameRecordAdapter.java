@@ -53,8 +53,9 @@ public class GameRecordAdapter extends RecyclerView.Adapter<GameRecordAdapter.Vi
         // Made visible on every bind because a recycled holder may still be INVISIBLE from an
         // unknown status in an earlier row.
         viewHolder.tvItemGameRecordStatus.setVisibility(View.VISIBLE);
-        // Status 8 is shown as 报名中 and 7 as 比赛中, each with its own colour; 1 keeps whatever colour
-        // the view already has; any other value hides the label.
+        viewHolder.tvItemGameRecordStatus.setTextColor(ContextCompat.getColor(mActivity,R.color.grayColor_6));
+        // Status 8 is shown as 报名中 and 7 as 比赛中, each with its own colour; 1 keeps the layout's
+        // grey set above; any other value hides the label.
         switch (dtBean.getSuss()) {
             case 8:
                 viewHolder.tvItemGameRecordStatus.setText("报名中>>");

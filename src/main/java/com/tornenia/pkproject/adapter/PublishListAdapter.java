@@ -56,14 +56,15 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
         viewHolder.tvItemPublishDate.setText(String.format("比赛时间：%s", dtBean.getBsBTime()));
         // 默认显示
         viewHolder.tvItemPublishLive.setText("直播连接");
-        // Reset before the switch because recycled holders keep the text, drawable and visibility
-        // from the row bound before. Only status 8 can change this button, and only 3, 9, 8, 7 and
-        // 1 touch the function bar.
+        // Reset before the switch because recycled holders keep the text, drawable, visibility and
+        // status colour from the row bound before. Only status 8 can change this button, and only
+        // 3, 9, 8, 7 and 1 touch the function bar.
         viewHolder.tvItemPublishScanQrcode.setText("扫码入场");
         viewHolder.tvItemPublishScanQrcode.setCompoundDrawablesRelativeWithIntrinsicBounds(mActivity.getResources().getDrawable(R.mipmap.fb_icon03),null,null,null);
         viewHolder.tvItemPublishGameStatus.setText("比赛结束");
         viewHolder.tvItemPublishGameStatus.setVisibility(View.VISIBLE);
         viewHolder.tvItemPublishStatus.setVisibility(View.VISIBLE);
+        viewHolder.tvItemPublishStatus.setTextColor(ContextCompat.getColor(mActivity,R.color.grayColor_6));
         // Statuses 3, 9 and 1 hide the function bar, 8 and 7 show it, and any other value only
         // hides the status label.
         switch (dtBean.getIsSucess()) {
