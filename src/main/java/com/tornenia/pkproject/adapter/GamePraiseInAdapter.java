@@ -135,6 +135,9 @@ public class GamePraiseInAdapter extends RecyclerView.Adapter {
 
             case FOOT_TYPE_2:
                 Foot2ViewHolder foot2ViewHolder = (Foot2ViewHolder) holder;
+                // One watcher per field: a row that is bound again keeps the one it has.
+                if (foot2ViewHolder.etItemInGameEndFoot2.getTag() != null) break;
+                foot2ViewHolder.etItemInGameEndFoot2.setTag(true);
 
                 foot2ViewHolder.etItemInGameEndFoot2.addTextChangedListener(new TextWatcher() {
                     @Override
