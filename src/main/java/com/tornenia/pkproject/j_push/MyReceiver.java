@@ -62,6 +62,7 @@ public class MyReceiver extends BroadcastReceiver {
                 LogUtil.i("[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
