@@ -12,6 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -74,6 +75,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntry<T>> {
         try {
             if (e instanceof ConnectException ||
                     e instanceof TimeoutException ||
+                    e instanceof SocketTimeoutException ||
                     e instanceof NetworkErrorException ||
                     e instanceof UnknownHostException) {
                 onFailure(e, true);
