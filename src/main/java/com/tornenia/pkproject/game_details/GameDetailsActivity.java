@@ -69,27 +69,27 @@ public class GameDetailsActivity extends BaseActivity implements GameRecordDetai
 
     @Override
     public void initView(View view) {
-        mImgBack = (ImageView) findViewById(R.id.img_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mImgBack = findViewById(R.id.img_back);
+        mTvTitle = findViewById(R.id.tv_title);
 
-        mCodLayout = (CoordinatorLayout) findViewById(R.id.codLayout);
-        mAppBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
-        mCollapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsingToolbarLayout);
+        mCodLayout = findViewById(R.id.codLayout);
+        mAppBarLayout = findViewById(R.id.appBarLayout);
+        mCollapsingToolbarLayout = findViewById(R.id.collapsingToolbarLayout);
 
-        mTvDetailsTitle = (TextView) findViewById(R.id.tv_details_title);
-        mTvDetailsType = (TextView) findViewById(R.id.tv_details_type);
-        mTvDetailsCashDeposit = (TextView) findViewById(R.id.tv_details_cash_deposit);
-        mTvDetailsPeople = (TextView) findViewById(R.id.tv_details_people);
-        mTvDetailsDate = (TextView) findViewById(R.id.tv_details_date);
-        mTvDetailsAddress = (TextView) findViewById(R.id.tv_details_address);
-        mTvDetailsMoney = (TextView) findViewById(R.id.tv_details_money);
-        mTvDetailsNum = (TextView) findViewById(R.id.tv_details_num);
-        mTvDetailsIntroduce = (TextView) findViewById(R.id.tv_details_introduce);
-        mTvApplyDetailsApplyDate = (TextView) findViewById(R.id.tv_details_apply_date);
-        mImgDetailsQrcode = (ImageView) findViewById(R.id.img_details_qrcode);
+        mTvDetailsTitle = findViewById(R.id.tv_details_title);
+        mTvDetailsType = findViewById(R.id.tv_details_type);
+        mTvDetailsCashDeposit = findViewById(R.id.tv_details_cash_deposit);
+        mTvDetailsPeople = findViewById(R.id.tv_details_people);
+        mTvDetailsDate = findViewById(R.id.tv_details_date);
+        mTvDetailsAddress = findViewById(R.id.tv_details_address);
+        mTvDetailsMoney = findViewById(R.id.tv_details_money);
+        mTvDetailsNum = findViewById(R.id.tv_details_num);
+        mTvDetailsIntroduce = findViewById(R.id.tv_details_introduce);
+        mTvApplyDetailsApplyDate = findViewById(R.id.tv_details_apply_date);
+        mImgDetailsQrcode = findViewById(R.id.img_details_qrcode);
 
-        mMTabLayout = (TabLayout) findViewById(R.id.mTabLayout);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mMTabLayout = findViewById(R.id.mTabLayout);
+        mViewPager = findViewById(R.id.viewPager);
 
     }
 
@@ -213,9 +213,9 @@ public class GameDetailsActivity extends BaseActivity implements GameRecordDetai
 
     private void popAlreadySign() {
         View popView = getLayoutInflater().inflate(R.layout.pop_common, null);
-        TextView tvPopTitle = (TextView) popView.findViewById(R.id.tv_pop_common_title);
-        TextView tvPopCancel = (TextView) popView.findViewById(R.id.tv_pop_common_cancel);
-        TextView tvPopSure = (TextView) popView.findViewById(R.id.tv_pop_common_sure);
+        TextView tvPopTitle = popView.findViewById(R.id.tv_pop_common_title);
+        TextView tvPopCancel = popView.findViewById(R.id.tv_pop_common_cancel);
+        TextView tvPopSure = popView.findViewById(R.id.tv_pop_common_sure);
         tvPopTitle.setText("已签到");
         PopupWindow pop = PopupWindowUtils.getPop(this, popView, (DisplayUtils.getScreenWidth(this) * 4 / 5), WindowManager.LayoutParams.WRAP_CONTENT);
         pop.showAtLocation(popView, Gravity.CENTER, 0, 0);
