@@ -325,7 +325,7 @@ public class GamePraiseActivity extends BaseActivity implements GameEndContract.
                 .compress(true)// 是否压缩
                 .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .rotateEnabled(false) // 裁剪是否可旋转图片
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
