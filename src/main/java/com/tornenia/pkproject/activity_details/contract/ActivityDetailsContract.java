@@ -16,7 +16,7 @@ public interface ActivityDetailsContract {
     }
 
     interface Presenter {
-        void activityDetails(int status, String orderNum) throws Exception;
+        void activityDetails(int id, String orderNum) throws Exception;
     }
 
     interface Model {
@@ -24,7 +24,7 @@ public interface ActivityDetailsContract {
          * Hands back the raw response string; parsing and the iserror check are left to the
          * presenter.
          */
-        void activityDetails(int status, String orderNum, IActivityDetailsCallBack activityDetailsCallBack) throws Exception;
+        void activityDetails(int id, String orderNum, IActivityDetailsCallBack activityDetailsCallBack) throws Exception;
     }
 
     interface IActivityDetailsCallBack {

@@ -27,7 +27,7 @@ public class ActivityDetailsModel implements ActivityDetailsContract.Model {
     }
 
     @Override
-    public void activityDetails(int status, String orderNum, ActivityDetailsContract.IActivityDetailsCallBack activityDetailsCallBack) throws Exception {
+    public void activityDetails(int id, String orderNum, ActivityDetailsContract.IActivityDetailsCallBack activityDetailsCallBack) throws Exception {
         // A new key is made for every request and given both to ParamsUtils and to BaseObserver,
         // so both halves of one call see the same key.
         final String aesKey = AESKeyUtis.getAESKeyString();
@@ -36,8 +36,7 @@ public class ActivityDetailsModel implements ActivityDetailsContract.Model {
         LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
         // "" is passed as the default when no userCode is stored.
         paramsMap.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
-        // The status argument is sent under the "Id" key.
-        paramsMap.put("Id", status);
+        paramsMap.put("Id", id);
         paramsMap.put("orderNum", orderNum);
         RetrofitUtil.getInstance().initRetrofit().activityDetails(ParamsUtils.getParamsMap(aesKey, paramsMap))
                 .subscribeOn(Schedulers.io())

@@ -22,8 +22,8 @@ public class ActivityDetailsPresenter implements ActivityDetailsContract.Present
     }
 
     @Override
-    public void activityDetails(int status, String orderNum) throws Exception {
-        mActivityDetailsModel.activityDetails(status, orderNum, new ActivityDetailsContract.IActivityDetailsCallBack() {
+    public void activityDetails(int id, String orderNum) throws Exception {
+        mActivityDetailsModel.activityDetails(id, orderNum, new ActivityDetailsContract.IActivityDetailsCallBack() {
             @Override
             public void onSuccess(String data) {
                 LogUtils.i("活动详情：" + data);
