@@ -8,7 +8,7 @@ import com.tornenia.pkproject.bean.GameTypeBean;
 public interface GameTypeContract {
 
     interface Model {
-        void gameType(boolean gameOver, IGameTypeCallBack gameTypeCallBack) throws Exception;
+        void gameType(boolean isShowDialog, IGameTypeCallBack gameTypeCallBack) throws Exception;
     }
 
     interface View {
@@ -16,7 +16,7 @@ public interface GameTypeContract {
     }
 
     interface Presenter {
-        void gameType(boolean gameOver) throws Exception;
+        void gameType(boolean isShowDialog) throws Exception;
     }
 
     /**

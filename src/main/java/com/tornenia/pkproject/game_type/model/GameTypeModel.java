@@ -27,7 +27,7 @@ public class GameTypeModel implements GameTypeContract.Model {
     }
 
     @Override
-    public void gameType(boolean gameOver, final GameTypeContract.IGameTypeCallBack gameTypeCallBack) throws Exception {
+    public void gameType(boolean isShowDialog, final GameTypeContract.IGameTypeCallBack gameTypeCallBack) throws Exception {
         // The same per-call key goes to ParamsUtils and BaseObserver. Only userCode is sent, and
         // it is empty if never stored.
         String AesKey = AESKeyUtis.getAESKeyString();
@@ -40,7 +40,7 @@ public class GameTypeModel implements GameTypeContract.Model {
         RetrofitUtil.getInstance().initRetrofit().gameType(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<GameTypeBean>(mActivity,AesKey,gameOver) {
+                .subscribe(new BaseObserver<GameTypeBean>(mActivity,AesKey,isShowDialog) {
                     @Override
                     protected void onSuccees(String result) {
                         gameTypeCallBack.onSuccess(result);

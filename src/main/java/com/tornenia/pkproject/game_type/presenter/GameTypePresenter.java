@@ -24,8 +24,8 @@ public class GameTypePresenter implements GameTypeContract.Presenter {
     }
 
     @Override
-    public void gameType(boolean gameOver) throws Exception {
-        mGameTypeModel.gameType(gameOver, new GameTypeContract.IGameTypeCallBack() {
+    public void gameType(boolean isShowDialog) throws Exception {
+        mGameTypeModel.gameType(isShowDialog, new GameTypeContract.IGameTypeCallBack() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.i("比赛类型：" + result);
