@@ -3,7 +3,7 @@ package com.tornenia.pkproject.game_start.contract;
 import com.tornenia.pkproject.bean.GameStartBean;
 
 /**
- * Contract for starting a game. The only request input is an order status string.
+ * Contract for starting a game. The only request input is the order number.
  */
 public interface GameStartContract {
 
@@ -17,18 +17,18 @@ public interface GameStartContract {
 
 
     interface Model {
-        void gameStart(String orderStatus, IGameStartCallBack mCall) throws Exception;
+        void gameStart(String orderNum, IGameStartCallBack mCall) throws Exception;
     }
 
     interface Presenter {
-        void gameStart(String orderStatus) throws Exception;
+        void gameStart(String orderNum) throws Exception;
     }
 
     /**
      * Receives the raw response text, which the presenter parses.
      */
     interface IGameStartCallBack {
-        void onSuccess(String paramsMap);
+        void onSuccess(String result);
     }
 
 }

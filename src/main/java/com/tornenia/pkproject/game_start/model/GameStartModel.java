@@ -29,14 +29,14 @@ public class GameStartModel implements GameStartContract.Model {
     }
 
     @Override
-    public void gameStart(String result, final GameStartContract.IGameStartCallBack gameStartCallBack) throws Exception {
+    public void gameStart(String orderNum, final GameStartContract.IGameStartCallBack gameStartCallBack) throws Exception {
         // The key is read once per call, and the same string goes to both ParamsUtils and
         // BaseObserver.
         String AesKey = AESKeyUtis.getAESKeyString();
         // LinkedHashMap keeps orderNum ahead of userCode. If no userCode is stored, the value is
         // an empty string.
         LinkedHashMap<String, Object> dataMap = new LinkedHashMap<>();
-        dataMap.put("orderNum", result);
+        dataMap.put("orderNum", orderNum);
         dataMap.put("userCode", String.valueOf(SPUtil.get(mActivity,"userCode", "")));
 
         //直接传入 非空集合

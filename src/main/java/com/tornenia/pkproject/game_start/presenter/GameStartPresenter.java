@@ -25,11 +25,11 @@ public class GameStartPresenter implements GameStartContract.Presenter {
 
 
     @Override
-    public void gameStart(String result) throws Exception {
+    public void gameStart(String orderNum) throws Exception {
         // Gson parses the raw response, and only an iserror of "0" reaches the view.
-        mGameStartModel.gameStart(result, result1 -> {
-            LogUtils.i("比赛开始：" + result1);
-            GameStartBean gameStartBean = new Gson().fromJson(result1, GameStartBean.class);
+        mGameStartModel.gameStart(orderNum, result -> {
+            LogUtils.i("比赛开始：" + result);
+            GameStartBean gameStartBean = new Gson().fromJson(result, GameStartBean.class);
             if ("0".equals(gameStartBean.getIserror())) {
                 mView.gameStartSuccess(gameStartBean);
             }
