@@ -27,7 +27,7 @@ public interface GameSignInContract {
      * Receives the raw sign-in response text, which the presenter parses.
      */
     interface IGameSignInCallBack {
-        void onSuccess(String paramsMap);
+        void onSuccess(String result);
     }
 
 }

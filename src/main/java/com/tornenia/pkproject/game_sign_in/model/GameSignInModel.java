@@ -56,8 +56,8 @@ public class GameSignInModel implements GameSignInContract.Model {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GameSignInBean>(mActivity, aesKeyString) {
                     @Override
-                    protected void onSuccees(String paramsMap) {
-                        gameSignInCallBack.onSuccess(paramsMap);
+                    protected void onSuccees(String result) {
+                        gameSignInCallBack.onSuccess(result);
                     }
                 });
 

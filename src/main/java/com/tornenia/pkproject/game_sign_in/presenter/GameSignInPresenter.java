@@ -26,9 +26,9 @@ public class GameSignInPresenter implements GameSignInContract.Presenter {
     public void gameSignIn(String orderNum, String sponsorCode, String userCode, String bmInNum) throws Exception {
         mGameSignInModel.gameSignIn(orderNum, sponsorCode, userCode, bmInNum, new GameSignInContract.IGameSignInCallBack() {
             @Override
-            public void onSuccess(String paramsMap) {
-                LogUtils.i("比赛签到：" + paramsMap);
-                GameSignInBean gameSignInBean = new Gson().fromJson(paramsMap, GameSignInBean.class);
+            public void onSuccess(String result) {
+                LogUtils.i("比赛签到：" + result);
+                GameSignInBean gameSignInBean = new Gson().fromJson(result, GameSignInBean.class);
                 // The constant-first equals treats a null iserror as failure, but a null bean from
                 // Gson would throw.
                 if ("0".equals(gameSignInBean.getIserror())) {
