@@ -8,7 +8,7 @@ public interface GameEndPeopleListContract {
          * The callback receives the raw reply string; parsing and the iserror check belong to the
          * presenter.
          */
-        void gameEndPeopleList(String orderNum, IGameEndPeopleListCallBack iCheckAppVersionCallBack) throws Exception;
+        void gameEndPeopleList(String orderNum, IGameEndPeopleListCallBack gameEndPeopleListCallBack) throws Exception;
     }
 
     interface View {

@@ -23,7 +23,7 @@ public class GameEndPeopleListModel implements GameEndPeopleListContract.Model{
     }
 
     @Override
-    public void gameEndPeopleList(String orderNum, GameEndPeopleListContract.IGameEndPeopleListCallBack iCheckAppVersionCallBack) throws Exception {
+    public void gameEndPeopleList(String orderNum, GameEndPeopleListContract.IGameEndPeopleListCallBack gameEndPeopleListCallBack) throws Exception {
         // The key is created per request and passed to both ParamsUtils and the BaseObserver of
         // this same request.
         String key = AESKeyUtis.getAESKeyString();
@@ -33,7 +33,7 @@ public class GameEndPeopleListModel implements GameEndPeopleListContract.Model{
         // Sends "" when no userCode is stored.
         mMap.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
         java.util.HashMap<String, Object> mParamsMap = ParamsUtils.getParamsMap(key, mMap);
-        // Subscribed on io and observed on the main thread, so iCheckAppVersionCallBack runs on
+        // Subscribed on io and observed on the main thread, so gameEndPeopleListCallBack runs on
         // the main thread.
         RetrofitUtil.getInstance()
                 .initRetrofit()
@@ -43,7 +43,7 @@ public class GameEndPeopleListModel implements GameEndPeopleListContract.Model{
                 .subscribe(new BaseObserver<GameEndPeopleListBean>(mActivity, key) {
                     @Override
                     protected void onSuccees(String s) {
-                        iCheckAppVersionCallBack.onSuccess(s);
+                        gameEndPeopleListCallBack.onSuccess(s);
                     }
                 });
     }
