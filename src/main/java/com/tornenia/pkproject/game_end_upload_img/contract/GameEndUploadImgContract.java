@@ -5,10 +5,10 @@ import com.tornenia.pkproject.bean.GameEndUpLoadImgBean;
 public interface GameEndUploadImgContract {
     interface Model {
         /**
-         * imgType is an int while date is passed as a String; the raw reply goes to the callback
+         * sign is an int while tData is passed as a String; the raw reply goes to the callback
          * for the presenter to parse.
          */
-        void gameEndUploadImg(String orderNum, String imgUrl, int imgType, String date, String strGroup, IGameEndUploadImgCallBack iCheckAppVersionCallBack) throws Exception;
+        void gameEndUploadImg(String endRemarks, String orderNum, int sign, String fileName, String tData, IGameEndUploadImgCallBack gameEndUploadImgCallBack) throws Exception;
     }
 
     interface View {
@@ -16,7 +16,7 @@ public interface GameEndUploadImgContract {
     }
 
     interface Presenter {
-        void gameEndUploadImg(String orderNum, String imgUrl, int imgType, String date, String strGroup) throws Exception;
+        void gameEndUploadImg(String endRemarks, String orderNum, int sign, String fileName, String tData) throws Exception;
     }
 
     interface IGameEndUploadImgCallBack {
