@@ -5,7 +5,7 @@ import com.tornenia.pkproject.bean.PublishGameBean;
 /**
  * MVP pieces for publishing a game. The presenter checks the form and passes it on to the model
  * in the same order; its parameter names are the form's, the model's are the server's (for
- * example province is gName, city is sImg and area is bzjMoney).
+ * example cashDeposit is bzjMoney and gameTime is bsBTime).
  */
 public interface PublishGameContract {
     interface IPublishGameCallBack {
@@ -21,6 +21,6 @@ public interface PublishGameContract {
     }
 
     interface Presenter {
-        void publishGame(String title, String gameType, String province, String city, String area, String people, String playerCount, String playerLevelMin, String location, String playerLevelMax, String playerSexReq, String applyCost, double applyCostMin, double applyCostMax, String contactTel, boolean isVipPlayerOnly, boolean isAgreePaySign, boolean isAgreement, String details) throws Exception;
+        void publishGame(String title, String gCode, String gName, String sImg, String cashDeposit, String people, String applyEndTime, String gameTime, String location, String payType, String payTypeName, String applyCost, double applyCostMin, double applyCostMax, String contactTel, boolean isNeedIdcard, boolean isAutoCancel, boolean isAgreement, String details) throws Exception;
     }
 }

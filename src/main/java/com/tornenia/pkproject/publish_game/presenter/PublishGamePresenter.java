@@ -28,12 +28,12 @@ public class PublishGamePresenter implements PublishGameContract.Presenter {
     }
 
     @Override
-    public void publishGame(String title, String gameType, String province, String city, String area, String people, String playerCount, String playerLevelMin, String location, String playerLevelMax, String playerSexReq, String applyCost, double applyCostMin, double applyCostMax, String contactTel, boolean isVipPlayerOnly, boolean isAgreePaySign, boolean isAgreement, String details) throws Exception {
+    public void publishGame(String title, String gCode, String gName, String sImg, String cashDeposit, String people, String applyEndTime, String gameTime, String location, String payType, String payTypeName, String applyCost, double applyCostMin, double applyCostMax, String contactTel, boolean isNeedIdcard, boolean isAutoCancel, boolean isAgreement, String details) throws Exception {
         if (StringUtils.isEmpty(title)) {
             ToastUtils.showToast(mActivity.getString(R.string.input_game_title));
             return;
         }
-        if (StringUtils.isEmpty(gameType) || StringUtils.isEmpty(province) || StringUtils.isEmpty(city) || StringUtils.isEmpty(area)) {
+        if (StringUtils.isEmpty(gCode) || StringUtils.isEmpty(gName) || StringUtils.isEmpty(sImg) || StringUtils.isEmpty(cashDeposit)) {
             ToastUtils.showToast(mActivity.getString(R.string.select_game_type));
             return;
         }
@@ -74,7 +74,7 @@ public class PublishGamePresenter implements PublishGameContract.Presenter {
                     mActivity.getString(R.string.pay_agreement_));
             return;
         }
-        mPublishGameModel.publishGame(title, gameType, province, city, area, people, playerCount, playerLevelMin, location, playerLevelMax, playerSexReq, applyCost, contactTel, isVipPlayerOnly, isAgreePaySign, isAgreement, details, result -> {
+        mPublishGameModel.publishGame(title, gCode, gName, sImg, cashDeposit, people, applyEndTime, gameTime, location, payType, payTypeName, applyCost, contactTel, isNeedIdcard, isAutoCancel, isAgreement, details, result -> {
             // 成功
             LogUtils.i("发布比赛：" + result);
             // 处理数据
