@@ -3,7 +3,7 @@ package com.tornenia.pkproject.share_game.contract;
 import com.tornenia.pkproject.bean.ShareGameBean;
 
 /**
- * MVP pieces for sharing a game. The presenter takes shareType and shareRoomNo, and the model
+ * MVP pieces for sharing a game. The presenter takes the game id and orderNum, and the model
  * takes both plus the raw-result callback.
  */
 public interface ShareGameContract {
@@ -13,7 +13,7 @@ public interface ShareGameContract {
     }
 
     interface Model {
-        void shareGame(int shareType, String shareRoomNo, IShareGameCallBack shareGameCallBack) throws Exception;
+        void shareGame(int id, String orderNum, IShareGameCallBack shareGameCallBack) throws Exception;
     }
 
     interface View {
@@ -21,6 +21,6 @@ public interface ShareGameContract {
     }
 
     interface Presenter {
-        void shareGame(int shareType, String shareRoomNo) throws Exception;
+        void shareGame(int id, String orderNum) throws Exception;
     }
 }
