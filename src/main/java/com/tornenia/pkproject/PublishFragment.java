@@ -137,15 +137,15 @@ public class PublishFragment extends BaseFragment implements ShareGameContract.V
         mPublishListAdapter.setLiveItemOnClickListener((v, position) -> ToastUtils.showToast("开发中"));
         mPublishListAdapter.setScanQrcodeItemOnClickListener((view, position) -> {
             if (mDtBeans.get(position).getIsSucess() == 8) {
-                String nowDate = mDtBeans.get(position).getBmETime();
-                nowDate = nowDate.replaceAll("-", "").replaceAll(" ", "").replaceAll(":", "");
+                String applyEndTime = mDtBeans.get(position).getBmETime();
+                applyEndTime = applyEndTime.replaceAll("-", "").replaceAll(" ", "").replaceAll(":", "");
 
                 SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
                 Date date1 = new Date();
                 String now = df.format(date1);
 
                 double dateNow = Double.parseDouble(now);
-                double dateBms = Double.parseDouble(nowDate);
+                double dateBms = Double.parseDouble(applyEndTime);
                 if (dateNow <= dateBms) {
                     //开赛前弹出分享二维码
                     try {
