@@ -141,8 +141,7 @@ public class PublishFragment extends BaseFragment implements ShareGameContract.V
                 applyEndTime = applyEndTime.replaceAll("-", "").replaceAll(" ", "").replaceAll(":", "");
 
                 SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
-                Date date1 = new Date();
-                String now = df.format(date1);
+                String now = df.format(new Date());
 
                 double dateNow = Double.parseDouble(now);
                 double dateBms = Double.parseDouble(applyEndTime);
