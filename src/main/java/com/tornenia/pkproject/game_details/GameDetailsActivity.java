@@ -198,10 +198,10 @@ public class GameDetailsActivity extends BaseActivity implements GameRecordDetai
             mTvDetailsNum.setText(String.format("%s/%s人", dtBean.getSjNum(), dtBean.getJhNum()));
             mTvDetailsIntroduce.setText(dtBean.getBsCon());
             if (dtBean.getIsSucess() == 9) {
-                String keyNow = dtBean.getOrderNum() + "," + dtBean.getSponsorCode() + "," + dtBean.getUserCode() + "," + dtBean.getBmInNum();
-                String loginkey = AESKeyUtis.getAESKeyString();
-                String value = AESUtils.encrypt(keyNow, loginkey, loginkey);
-                mImgDetailsQrcode.setImageBitmap(QRCodeUtil.createQRImage(value + loginkey, 150, 150, null));
+                String signInInfo = dtBean.getOrderNum() + "," + dtBean.getSponsorCode() + "," + dtBean.getUserCode() + "," + dtBean.getBmInNum();
+                String aesKey = AESKeyUtis.getAESKeyString();
+                String value = AESUtils.encrypt(signInInfo, aesKey, aesKey);
+                mImgDetailsQrcode.setImageBitmap(QRCodeUtil.createQRImage(value + aesKey, 150, 150, null));
             } else if (dtBean.getIsSucess() == 8) {
                 popAlreadySign();
             }
