@@ -74,7 +74,7 @@ public class GamePraiseActivity extends BaseActivity implements GameEndContract.
     private int mPeopleListPosition;
     private GameEndPresenter mGameEndPresenter;
     private GameEndUploadImgPresenter mGameEndUploadImgPresenter;
-    private List<String> mStrings;
+    private List<String> mImgPaths;
     private int mPosition;
     /**
      * "0" is what gameEnd receives for any of the three image slots that had no upload.
@@ -161,18 +161,18 @@ public class GamePraiseActivity extends BaseActivity implements GameEndContract.
         // - 1 is replaced by the returned URL. Slots 1 and 2 append "" so a next slot shows; slot
         // 3 appends nothing, capping the list at three images. Example: slot 1 with [""] becomes
         // [url, ""].
-        mStrings.remove(mPosition - 1);
+        mImgPaths.remove(mPosition - 1);
         if (mPosition == 1) {
             mGameEndImg1Path = gameEndUpLoadImgBean.getData().getUrlImg();
-            mStrings.add(mPosition - 1, gameEndUpLoadImgBean.getData().getUrlImg());
-            mStrings.add("");
+            mImgPaths.add(mPosition - 1, gameEndUpLoadImgBean.getData().getUrlImg());
+            mImgPaths.add("");
         } else if (mPosition == 2) {
             mGameEndImg2Path = gameEndUpLoadImgBean.getData().getUrlImg();
-            mStrings.add(mPosition - 1, gameEndUpLoadImgBean.getData().getUrlImg());
-            mStrings.add("");
+            mImgPaths.add(mPosition - 1, gameEndUpLoadImgBean.getData().getUrlImg());
+            mImgPaths.add("");
         } else if (mPosition == 3) {
             mGameEndImg3Path = gameEndUpLoadImgBean.getData().getUrlImg();
-            mStrings.add(mPosition - 1, gameEndUpLoadImgBean.getData().getUrlImg());
+            mImgPaths.add(mPosition - 1, gameEndUpLoadImgBean.getData().getUrlImg());
         }
         mVoucherAdapter.notifyDataSetChanged();
     }
@@ -231,7 +231,7 @@ public class GamePraiseActivity extends BaseActivity implements GameEndContract.
     public void onUploadPraisePicEvent(UploadPraisePicEvent event) {
         // The list and adapter come from the event, so the upload result is written into the row
         // that asked for it.
-        mStrings = event.getImgPaths();
+        mImgPaths = event.getImgPaths();
         mVoucherAdapter = event.getVoucherAdapter();
         mPosition = event.getPosition();
         selectImg();
