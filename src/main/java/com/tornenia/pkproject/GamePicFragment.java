@@ -30,7 +30,7 @@ public class GamePicFragment extends BaseFragment {
     private SmartRefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
 
-    private List<String> mStringList;
+    private List<String> mImgUrls;
     private GamePicListAdapter mGamePicListAdapter;
 
     @Override
@@ -57,8 +57,8 @@ public class GamePicFragment extends BaseFragment {
         // Registered here and unregistered in onDestroy; only events posted while registered
         // arrive.
         EventBus.getDefault().register(this);
-        mStringList = new ArrayList<>();
-        mGamePicListAdapter = new GamePicListAdapter(mActivity, mStringList);
+        mImgUrls = new ArrayList<>();
+        mGamePicListAdapter = new GamePicListAdapter(mActivity, mImgUrls);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setAdapter(mGamePicListAdapter);
@@ -70,26 +70,26 @@ public class GamePicFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGamePicEvent(GamePicEvent gamePicEvent) {
-        mStringList.clear();
+        mImgUrls.clear();
         if (gamePicEvent.getBsDtBeans() != null && gamePicEvent.getBsDtBeans().size() > 0) {
             CommonDetailsBean.DataBean.BsDtBean bsDtBean = gamePicEvent.getBsDtBeans().get(0);
             if (bsDtBean.getEndRemark().startsWith("http")) {
-                mStringList.add(bsDtBean.getEndRemark());
+                mImgUrls.add(bsDtBean.getEndRemark());
             }
             if (bsDtBean.getEndRemark1().startsWith("http")) {
-                mStringList.add(bsDtBean.getEndRemark1());
+                mImgUrls.add(bsDtBean.getEndRemark1());
             }
             if (bsDtBean.getEndRemark2().startsWith("http")) {
-                mStringList.add(bsDtBean.getEndRemark2());
+                mImgUrls.add(bsDtBean.getEndRemark2());
             }
             if (bsDtBean.getEndRemark3().startsWith("http")) {
-                mStringList.add(bsDtBean.getEndRemark3());
+                mImgUrls.add(bsDtBean.getEndRemark3());
             }
         }
         // The list is never left empty after an event. With no usable URL it holds the single
         // entry "占位图", so the adapter always has one row.
-        if (mStringList.size() == 0) {
-            mStringList.add("占位图");
+        if (mImgUrls.size() == 0) {
+            mImgUrls.add("占位图");
         }
         mGamePicListAdapter.notifyDataSetChanged();
     }
