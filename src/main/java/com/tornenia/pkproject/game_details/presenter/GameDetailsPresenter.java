@@ -24,8 +24,7 @@ public class GameDetailsPresenter implements GameDetailsContract.Presenter{
         // main thread.
         mGameDetailsModel.gameDetails(id, orderNum, s -> {
             LogUtils.i("比赛详情end："+s);
-            Gson gson = new Gson();
-            CommonDetailsBean bean = gson.fromJson(s, CommonDetailsBean.class);
+            CommonDetailsBean bean = new Gson().fromJson(s, CommonDetailsBean.class);
             // Only iserror "0" counts as success; any other value, including null, shows errmsg
             // instead of updating the view.
             if ("0".equals(bean.getIserror())) {

@@ -25,8 +25,7 @@ public class GameEndPresenter implements GameEndContract.Presenter {
     public void gameEnd(String orderNum, String endRemark, String endRemark1, String endRemark2, String endRemark3, String strGroup) throws Exception {
         mGameEndModel.gameEnd(orderNum, endRemark, endRemark1, endRemark2, endRemark3, strGroup, s -> {
             LogUtils.i("比赛结束：" + s);
-            Gson gson = new Gson();
-            GameEndBean bean = gson.fromJson(s, GameEndBean.class);
+            GameEndBean bean = new Gson().fromJson(s, GameEndBean.class);
             // iserror "0" means success and the view is told; null or any other value skips the
             // view.
             if ("0".equals(bean.getIserror())) {

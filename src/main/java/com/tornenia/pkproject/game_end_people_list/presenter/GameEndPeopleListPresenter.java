@@ -24,8 +24,7 @@ public class GameEndPeopleListPresenter implements GameEndPeopleListContract.Pre
             @Override
             public void onSuccess(String s) {
                 LogUtils.i("游戏结束参加人员列表："+s);
-                Gson gson = new Gson();
-                GameEndPeopleListBean bean = gson.fromJson(s, GameEndPeopleListBean.class);
+                GameEndPeopleListBean bean = new Gson().fromJson(s, GameEndPeopleListBean.class);
                 // Only "0" reaches the view; a null iserror fails the equals check instead of
                 // throwing.
                 if ("0".equals(bean.getIserror())) {

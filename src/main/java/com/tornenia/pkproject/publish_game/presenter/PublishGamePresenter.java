@@ -78,8 +78,7 @@ public class PublishGamePresenter implements PublishGameContract.Presenter {
             // 成功
             LogUtils.i("发布比赛：" + result);
             // 处理数据
-            Gson gson = new Gson();
-            PublishGameBean publishGameBean = gson.fromJson(result, PublishGameBean.class);
+            PublishGameBean publishGameBean = new Gson().fromJson(result, PublishGameBean.class);
             // iserror is compared as a string, and only "0" counts as success. Any other value,
             // including null, shows errmsg instead.
             if ("0".equals(publishGameBean.getIserror())) {
