@@ -95,22 +95,22 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
 
     @Override
     public void initView(android.view.View view) {
-        mImgBack = (ImageView) findViewById(R.id.img_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mTvApplyDetailsTitle = (TextView) findViewById(R.id.tv_details_title);
-        mTvApplyDetailsType = (TextView) findViewById(R.id.tv_details_type);
-        mTvApplyDetailsCashDeposit = (TextView) findViewById(R.id.tv_details_cash_deposit);
-        mTvApplyDetailsPeople = (TextView) findViewById(R.id.tv_details_people);
-        mTvApplyDetailsDate = (TextView) findViewById(R.id.tv_details_date);
-        mTvApplyDetailsAddress = (TextView) findViewById(R.id.tv_details_address);
-        mTvApplyDetailsMoney = (TextView) findViewById(R.id.tv_details_money);
-        mTvApplyDetailsNum = (TextView) findViewById(R.id.tv_details_num);
-        mTvApplyDetailsIntroduce = (TextView) findViewById(R.id.tv_details_introduce);
-        mTvApplyDetailsContactTel = (TextView) findViewById(R.id.tv_apply_details_contact_tel);
-        mTvApplyDetailsCommit = (TextView) findViewById(R.id.tv_apply_details_commit);
-        mTvApplyDetailsApplyDate = (TextView) findViewById(R.id.tv_details_apply_date);
-        mCbAgreement = (CheckBox) findViewById(R.id.cb_agreement);
-        mTvPayAgreement = (TextView) findViewById(R.id.tv_pay_agreement);
+        mImgBack = findViewById(R.id.img_back);
+        mTvTitle = findViewById(R.id.tv_title);
+        mTvApplyDetailsTitle = findViewById(R.id.tv_details_title);
+        mTvApplyDetailsType = findViewById(R.id.tv_details_type);
+        mTvApplyDetailsCashDeposit = findViewById(R.id.tv_details_cash_deposit);
+        mTvApplyDetailsPeople = findViewById(R.id.tv_details_people);
+        mTvApplyDetailsDate = findViewById(R.id.tv_details_date);
+        mTvApplyDetailsAddress = findViewById(R.id.tv_details_address);
+        mTvApplyDetailsMoney = findViewById(R.id.tv_details_money);
+        mTvApplyDetailsNum = findViewById(R.id.tv_details_num);
+        mTvApplyDetailsIntroduce = findViewById(R.id.tv_details_introduce);
+        mTvApplyDetailsContactTel = findViewById(R.id.tv_apply_details_contact_tel);
+        mTvApplyDetailsCommit = findViewById(R.id.tv_apply_details_commit);
+        mTvApplyDetailsApplyDate = findViewById(R.id.tv_details_apply_date);
+        mCbAgreement = findViewById(R.id.cb_agreement);
+        mTvPayAgreement = findViewById(R.id.tv_pay_agreement);
     }
 
     @Override
@@ -365,11 +365,11 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
 
     private void popInputInfo() {
         android.view.View view = getLayoutInflater().inflate(R.layout.pop_input_name_idcard, null);
-        EditText etInputName = (EditText) view.findViewById(R.id.et_input_name);
-        EditText etInputTel = (EditText) view.findViewById(R.id.et_input_tel);
-        EditText etInputIdCard = (EditText) view.findViewById(R.id.et_input_idcard);
-        TextView tvInputCancel = (TextView) view.findViewById(R.id.tv_input_cancel);
-        TextView tvInputSure = (TextView) view.findViewById(R.id.tv_input_sure);
+        EditText etInputName = view.findViewById(R.id.et_input_name);
+        EditText etInputTel = view.findViewById(R.id.et_input_tel);
+        EditText etInputIdCard = view.findViewById(R.id.et_input_idcard);
+        TextView tvInputCancel = view.findViewById(R.id.tv_input_cancel);
+        TextView tvInputSure = view.findViewById(R.id.tv_input_sure);
 
         // Values other than 0 or 1 leave the layout's own visibility.
         if (mIsNeedIdCard == 0) {
@@ -422,9 +422,9 @@ public class ApplyDetailsActivity extends BaseActivity implements ApplyPayFreeCo
 
     private void popPayQuery() {
         final android.view.View view = getLayoutInflater().inflate(R.layout.pop_common, null);
-        TextView tvPopCommonTitle = (TextView) view.findViewById(R.id.tv_pop_common_title);
-        TextView tvPopCommonCancel = (TextView) view.findViewById(R.id.tv_pop_common_cancel);
-        TextView tvPopCommonSure = (TextView) view.findViewById(R.id.tv_pop_common_sure);
+        TextView tvPopCommonTitle = view.findViewById(R.id.tv_pop_common_title);
+        TextView tvPopCommonCancel = view.findViewById(R.id.tv_pop_common_cancel);
+        TextView tvPopCommonSure = view.findViewById(R.id.tv_pop_common_sure);
 
         tvPopCommonTitle.setText("请到我的报名中查询！");
 
