@@ -29,7 +29,7 @@ public interface GameRecordContract {
      * Receives the raw response text, which the presenter parses.
      */
     interface IGameRecordCallBack {
-        void onSuccess(String paramsMap);
+        void onSuccess(String response);
     }
 
 }

@@ -48,8 +48,8 @@ public class GameRecordModel implements GameRecordContract.Model {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GameRecordBean>(mActivity, aesKeyString, isLoading) {
                     @Override
-                    protected void onSuccees(String paramsMap) {
-                        gameRecordCallBack.onSuccess(paramsMap);
+                    protected void onSuccees(String response) {
+                        gameRecordCallBack.onSuccess(response);
                     }
                 });
 

@@ -25,10 +25,10 @@ public class GameRecordPresenter implements GameRecordContract.Presenter {
     public void gameRecord(boolean isLoading) throws Exception {
         mGameRecordModel.gameRecord(isLoading, new GameRecordContract.IGameRecordCallBack() {
             @Override
-            public void onSuccess(String paramsMap) {
+            public void onSuccess(String response) {
 
                 // Gson returns null for null or empty input, and the next line would then throw.
-                GameRecordBean gameRecordBean = new Gson().fromJson(paramsMap, GameRecordBean.class);
+                GameRecordBean gameRecordBean = new Gson().fromJson(response, GameRecordBean.class);
                 // The constant comes first, so a missing iserror counts as failure. Only the exact
                 // string "0" reaches the view.
                 if ("0".equals(gameRecordBean.getIserror())) {

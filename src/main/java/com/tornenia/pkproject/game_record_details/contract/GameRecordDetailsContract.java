@@ -27,7 +27,7 @@ public interface GameRecordDetailsContract {
      * Receives the raw details response text, which the presenter parses.
      */
     interface IGameRecordDetailsCallBack {
-        void onSuccess(String paramsMap);
+        void onSuccess(String response);
     }
 
 }

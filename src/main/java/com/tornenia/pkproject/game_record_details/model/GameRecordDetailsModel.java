@@ -45,8 +45,8 @@ public class GameRecordDetailsModel implements GameRecordDetailsContract.Model {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GameRecordDetailsBean>(mActivity, aesKeyString) {
                     @Override
-                    protected void onSuccees(String paramsMap) {
-                        gameRecordDetailsCallBack.onSuccess(paramsMap);
+                    protected void onSuccees(String response) {
+                        gameRecordDetailsCallBack.onSuccess(response);
                     }
                 });
 

@@ -27,10 +27,10 @@ public class GameRecordDetailsPresenter implements GameRecordDetailsContract.Pre
 
         // The lambda implements IGameRecordDetailsCallBack and runs on the main thread, as the
         // model arranges.
-        mGameRecordDetailsModel.gameRecordDetails(id,  paramsMap -> {
+        mGameRecordDetailsModel.gameRecordDetails(id,  response -> {
 
-            LogUtils.i("比赛记录详情ing：" + paramsMap);
-            GameRecordDetailsBean gameRecordDetailsBean = new Gson().fromJson(paramsMap, GameRecordDetailsBean.class);
+            LogUtils.i("比赛记录详情ing：" + response);
+            GameRecordDetailsBean gameRecordDetailsBean = new Gson().fromJson(response, GameRecordDetailsBean.class);
             // Only the exact string "0" counts as success. Null or any other value shows the error
             // message instead.
             if ("0".equals(gameRecordDetailsBean.getIserror())) {
