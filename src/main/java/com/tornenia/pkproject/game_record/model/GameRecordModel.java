@@ -40,10 +40,9 @@ public class GameRecordModel implements GameRecordContract.Model {
         // nothing is stored.
         mParams.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
 
-        java.util.HashMap<String, Object> paramsMap = ParamsUtils.getParamsMap(aesKeyString, mParams);
         // The request runs on an IO thread and the callback on the main thread, so the presenter
         // may touch views. isLoading is passed to BaseObserver unchanged.
-        RetrofitUtil.getInstance().initRetrofit().gameRecord(paramsMap)
+        RetrofitUtil.getInstance().initRetrofit().gameRecord(ParamsUtils.getParamsMap(aesKeyString, mParams))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GameRecordBean>(mActivity, aesKeyString, isLoading) {

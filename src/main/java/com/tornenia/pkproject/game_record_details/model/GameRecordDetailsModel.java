@@ -37,10 +37,9 @@ public class GameRecordDetailsModel implements GameRecordDetailsContract.Model {
         mParams.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
         // The int is autoboxed to Integer. The key is spelled "Id" with a capital I.
         mParams.put("Id", id);
-        java.util.HashMap<String, Object> paramsMap = ParamsUtils.getParamsMap(aesKeyString, mParams);
         // Unlike the record list, no loading flag goes to BaseObserver here. The request runs on
         // an IO thread and the callback on the main thread.
-        RetrofitUtil.getInstance().initRetrofit().gameRecordDetails(paramsMap)
+        RetrofitUtil.getInstance().initRetrofit().gameRecordDetails(ParamsUtils.getParamsMap(aesKeyString, mParams))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GameRecordDetailsBean>(mActivity, aesKeyString) {
