@@ -14,7 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * Builds the game-record request and hands the raw response text to the callback on the main

@@ -14,7 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * Fetches the details of one game record by id and passes the raw response text to the callback.
