@@ -110,10 +110,10 @@ public class GameRecordActivity extends BaseActivity implements GameRecordContra
     }
 
     @Override
-    public void gameRecordSuccess(GameRecordBean groupsBean) {
+    public void gameRecordSuccess(GameRecordBean gameRecordBean) {
         // Rows are added only when sign is 1. finishRefresh below still runs either way.
-        if (groupsBean.getData().getSign() == 1) {
-            mDtBeans.addAll(groupsBean.getData().getDt());
+        if (gameRecordBean.getData().getSign() == 1) {
+            mDtBeans.addAll(gameRecordBean.getData().getDt());
             mGameRecordAdapter.notifyDataSetChanged();
         }
         mRefreshLayout.finishRefresh();

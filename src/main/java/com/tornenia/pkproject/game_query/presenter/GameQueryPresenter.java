@@ -33,13 +33,13 @@ public class GameQueryPresenter implements GameQueryContract.Presenter {
             @Override
             public void onSuccess(String content) {
                 LogUtils.i("查询比赛：" + content);
-                GameQueryBean groupsBean = new Gson().fromJson(content,GameQueryBean.class);
+                GameQueryBean gameQueryBean = new Gson().fromJson(content,GameQueryBean.class);
                 // Only iserror "0" reaches the view.
-                if ("0".equals(groupsBean.getIserror())) {
-                    mView.gameQuerySuccess(groupsBean);
+                if ("0".equals(gameQueryBean.getIserror())) {
+                    mView.gameQuerySuccess(gameQueryBean);
                 }
                 // errmsg is toasted for both success and error responses.
-                ToastUtils.showToast(groupsBean.getErrmsg());
+                ToastUtils.showToast(gameQueryBean.getErrmsg());
             }
         });
     }
