@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -110,7 +111,7 @@ public class ApplyFragment extends BaseFragment implements ApplyListContract.Vie
         // joined by a colon.
         if (null != location) {
             int errorCode = location.getErrorCode();
-            if (errorCode == 0) {
+            if (errorCode == AMapLocation.LOCATION_SUCCESS) {
                 LogUtils.i("定位：" + location.getAddress());
                 mTvApplyLocation.setText(location.getCity());
             } else {
