@@ -23,7 +23,7 @@ public interface ApplyPayAliPayContract {
 
     //向View层展示数据
     interface View {
-        void applyPayAliPaySuccess(ApplyPayAliPayBean t);
+        void applyPayAliPaySuccess(ApplyPayAliPayBean bean);
     }
 
     //由Presenter层管理View层和Model层
