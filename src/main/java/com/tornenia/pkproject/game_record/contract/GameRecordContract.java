@@ -18,7 +18,7 @@ public interface GameRecordContract {
     }
 
     interface Model {
-        void gameRecord(boolean isLoading, IGameRecordCallBack mCall) throws Exception;
+        void gameRecord(boolean isLoading, IGameRecordCallBack gameRecordCallBack) throws Exception;
     }
 
     interface Presenter {

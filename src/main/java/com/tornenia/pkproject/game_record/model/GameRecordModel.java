@@ -33,15 +33,15 @@ public class GameRecordModel implements GameRecordContract.Model {
         // This one key goes both to ParamsUtils and to BaseObserver, so both sides of this request
         // use the same value.
         String aesKeyString = AESKeyUtis.getAESKeyString();
-        LinkedHashMap<String, Object> mParams = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
 
         // userCode is read from preferences on every call and falls back to the "" default when
         // nothing is stored.
-        mParams.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
+        params.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
 
         // The request runs on an IO thread and the callback on the main thread, so the presenter
         // may touch views. isLoading is passed to BaseObserver unchanged.
-        RetrofitUtil.getInstance().initRetrofit().gameRecord(ParamsUtils.getParamsMap(aesKeyString, mParams))
+        RetrofitUtil.getInstance().initRetrofit().gameRecord(ParamsUtils.getParamsMap(aesKeyString, params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GameRecordBean>(mActivity, aesKeyString, isLoading) {

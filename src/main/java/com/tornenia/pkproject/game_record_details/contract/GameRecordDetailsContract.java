@@ -16,7 +16,7 @@ public interface GameRecordDetailsContract {
     }
 
     interface Model {
-        void gameRecordDetails(int id,IGameRecordDetailsCallBack mCall) throws Exception;
+        void gameRecordDetails(int id,IGameRecordDetailsCallBack gameRecordDetailsCallBack) throws Exception;
     }
 
     interface Presenter {

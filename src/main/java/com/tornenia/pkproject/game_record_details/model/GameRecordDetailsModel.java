@@ -31,14 +31,14 @@ public class GameRecordDetailsModel implements GameRecordDetailsContract.Model {
 
         String aesKeyString = AESKeyUtis.getAESKeyString();
         // LinkedHashMap keeps insertion order, so ParamsUtils always sees userCode before Id.
-        LinkedHashMap<String, Object> mParams = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
 
-        mParams.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
+        params.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
         // The int is autoboxed to Integer. The key is spelled "Id" with a capital I.
-        mParams.put("Id", id);
+        params.put("Id", id);
         // Unlike the record list, no loading flag goes to BaseObserver here. The request runs on
         // an IO thread and the callback on the main thread.
-        RetrofitUtil.getInstance().initRetrofit().gameRecordDetails(ParamsUtils.getParamsMap(aesKeyString, mParams))
+        RetrofitUtil.getInstance().initRetrofit().gameRecordDetails(ParamsUtils.getParamsMap(aesKeyString, params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GameRecordDetailsBean>(mActivity, aesKeyString) {
