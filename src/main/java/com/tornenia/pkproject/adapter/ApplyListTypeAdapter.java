@@ -69,8 +69,8 @@ public class ApplyListTypeAdapter extends RecyclerView.Adapter<ApplyListTypeAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            mImgItemApplyListType = (ImageView) itemView.findViewById(R.id.img_item_apply_list_type);
-            mTvItemApplyListType = (TextView) itemView.findViewById(R.id.tv_item_apply_list_type);
+            mImgItemApplyListType = itemView.findViewById(R.id.img_item_apply_list_type);
+            mTvItemApplyListType = itemView.findViewById(R.id.tv_item_apply_list_type);
         }
     }
 

@@ -67,10 +67,10 @@ public class ApplyPeopleAdapter extends RecyclerView.Adapter<ApplyPeopleAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            cimgItemApplyPeopleHead = (CircleImageView) itemView.findViewById(R.id.cimg_item_apply_people_head);
-            tvItemApplyPeopleName = (TextView) itemView.findViewById(R.id.tv_item_apply_people_name);
-            tvItemApplyPeopleTel = (TextView) itemView.findViewById(R.id.tv_item_apply_people_tel);
-            tvItemApplyPeopleStatus = (TextView) itemView.findViewById(R.id.tv_item_apply_people_status);
+            cimgItemApplyPeopleHead = itemView.findViewById(R.id.cimg_item_apply_people_head);
+            tvItemApplyPeopleName = itemView.findViewById(R.id.tv_item_apply_people_name);
+            tvItemApplyPeopleTel = itemView.findViewById(R.id.tv_item_apply_people_tel);
+            tvItemApplyPeopleStatus = itemView.findViewById(R.id.tv_item_apply_people_status);
         }
     }
 }

@@ -61,11 +61,11 @@ public class GameResultListAdapter extends RecyclerView.Adapter<GameResultListAd
 
         ViewHolder(View view) {
             super(view);
-            tvItemGameResultLevel = (TextView) view.findViewById(R.id.tv_item_game_result_level);
-            cimgItemGameResultIcon = (CircleImageView) view.findViewById(R.id.cimg_item_game_result_icon);
-            tvItemPopularizeName = (TextView) view.findViewById(R.id.tv_item_popularize_name);
-            tvItemPopularizeTel = (TextView) view.findViewById(R.id.tv_item_popularize_tel);
-            tvItemGameResultPrize = (TextView) view.findViewById(R.id.tv_item_game_result_prize);
+            tvItemGameResultLevel = view.findViewById(R.id.tv_item_game_result_level);
+            cimgItemGameResultIcon = view.findViewById(R.id.cimg_item_game_result_icon);
+            tvItemPopularizeName = view.findViewById(R.id.tv_item_popularize_name);
+            tvItemPopularizeTel = view.findViewById(R.id.tv_item_popularize_tel);
+            tvItemGameResultPrize = view.findViewById(R.id.tv_item_game_result_prize);
         }
     }
 

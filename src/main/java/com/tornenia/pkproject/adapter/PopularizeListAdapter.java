@@ -57,9 +57,9 @@ public class PopularizeListAdapter extends RecyclerView.Adapter<PopularizeListAd
 
         ViewHolder(View view) {
             super(view);
-            cimgItemPopularizeIcon = (CircleImageView) view.findViewById(R.id.cimg_item_popularize_icon);
-            tvItemPopularizeName = (TextView) view.findViewById(R.id.tv_item_popularize_name);
-            tvItemPopularizeTel = (TextView) view.findViewById(R.id.tv_item_popularize_tel);
+            cimgItemPopularizeIcon = view.findViewById(R.id.cimg_item_popularize_icon);
+            tvItemPopularizeName = view.findViewById(R.id.tv_item_popularize_name);
+            tvItemPopularizeTel = view.findViewById(R.id.tv_item_popularize_tel);
         }
     }
 

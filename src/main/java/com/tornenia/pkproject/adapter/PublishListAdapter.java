@@ -140,7 +140,7 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
 
         ViewHolder(View view) {
             super(view);
-            linearLayoutFunction = (LinearLayout) view.findViewById(R.id.ll_function);
+            linearLayoutFunction = view.findViewById(R.id.ll_function);
             cimgItemPublishIcon = view.findViewById(R.id.cimg_item_publish_icon);
             tvItemPublishTitle = view.findViewById(R.id.tv_item_publish_title);
             tvItemPublishStatus = view.findViewById(R.id.tv_item_publish_status);

@@ -58,7 +58,7 @@ public class VoucherAdapter extends BaseAdapter {
             // The holder is cached in the tag so recycled rows skip the findViewById lookup.
             convertView = LayoutInflater.from(mActivity).inflate(R.layout.item_voucger,null);
             mHolder = new ViewHolder();
-            mHolder.imgItemVoucher = (ImageView) convertView.findViewById(R.id.img_item_voucher) ;
+            mHolder.imgItemVoucher = convertView.findViewById(R.id.img_item_voucher) ;
             convertView.setTag(mHolder);
         }else {
             mHolder = (ViewHolder) convertView.getTag();
