@@ -31,8 +31,7 @@ public class GameResultListAdapter extends RecyclerView.Adapter<GameResultListAd
     @Override
     public GameResultListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_game_result,viewGroup,false);
-        GameResultListAdapter.ViewHolder viewHolder = new GameResultListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class PopularizeListAdapter extends RecyclerView.Adapter<PopularizeListAd
     @Override
     public PopularizeListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_popularize,viewGroup,false);
-        PopularizeListAdapter.ViewHolder viewHolder = new PopularizeListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
     @Override
     public PublishListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_publish,viewGroup,false);
-        PublishListAdapter.ViewHolder viewHolder = new PublishListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
