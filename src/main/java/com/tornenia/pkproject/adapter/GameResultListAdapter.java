@@ -38,11 +38,11 @@ public class GameResultListAdapter extends RecyclerView.Adapter<GameResultListAd
     public void onBindViewHolder(@NonNull GameResultListAdapter.ViewHolder viewHolder, int i) {
         // Each row shows the level name, user name, phone and prize. Only the prize gets a label
         // prefix.
-        CommonDetailsBean.DataBean.HjDtBean popularizeDtBean = mDtBeans.get(i);
-        viewHolder.tvItemGameResultLevel.setText(popularizeDtBean.getJName());
-        viewHolder.tvItemPopularizeName.setText(popularizeDtBean.getUserName());
-        viewHolder.tvItemPopularizeTel.setText(popularizeDtBean.getUserTel());
-        viewHolder.tvItemGameResultPrize.setText(String.format("奖品：%s",popularizeDtBean.getJMess()));
+        CommonDetailsBean.DataBean.HjDtBean hjDtBean = mDtBeans.get(i);
+        viewHolder.tvItemGameResultLevel.setText(hjDtBean.getJName());
+        viewHolder.tvItemPopularizeName.setText(hjDtBean.getUserName());
+        viewHolder.tvItemPopularizeTel.setText(hjDtBean.getUserTel());
+        viewHolder.tvItemGameResultPrize.setText(String.format("奖品：%s",hjDtBean.getJMess()));
     }
 
     @Override
