@@ -29,7 +29,7 @@ public class GamePraiseAdapter extends RecyclerView.Adapter {
 
     private static final int HEAD_TYPE = 1;
     private static final int FOOT_TYPE = 2;
-    private static final int HEAD_COUNT = 1;
+    private static final int FOOT_COUNT = 1;
     private Activity mActivity;
     private List<GamePraiseBean.DataBean> mDtBeans;
     private DeleteOnClickListener mDeleteOnClickListener;
@@ -100,9 +100,9 @@ public class GamePraiseAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The extra row is the footer, not a header. For example, 3 beans give 4 rows: positions 0
+        // The extra row is the footer. For example, 3 beans give 4 rows: positions 0
         // to 2 are heads and position 3 is the foot.
-        return mDtBeans != null ? mDtBeans.size() + HEAD_COUNT : HEAD_COUNT;
+        return mDtBeans != null ? mDtBeans.size() + FOOT_COUNT : FOOT_COUNT;
     }
 
     public void setDeleteOnClickListener(DeleteOnClickListener deleteOnClickListener) {
