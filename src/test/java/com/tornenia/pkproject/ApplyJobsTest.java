@@ -57,7 +57,7 @@ import java.util.List;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Issue 6: the Apply tab, finding a game, signing up and paying, my sign-ups and their details. */
+/** The Apply tab, finding a game, signing up and paying, my sign-ups and their details. */
 public class ApplyJobsTest extends StubTestBase {
 
     /** Requests run one after another as the screen sends them, so a screen's replies arrive in that order. */

@@ -51,7 +51,7 @@ import java.util.Collections;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Issue 5, the organiser's side: my games, publishing and the deposit, sharing, the sign-in scan, details, start, end, the activity tab. */
+/** The organiser's side: my games, publishing and the deposit, sharing, the sign-in scan, details, start, end, the activity tab. */
 public class PublishJobsTest extends StubTestBase {
     private MainActivity main;
 
