@@ -37,7 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own server (which can't be had), written from the app's callers: every
- * path of net/APIService.java, the request/reply encryption of DESIGN.md section 2, and state kept
+ * path of net/APIService.java, the request/reply encryption of utils/encrypt/ParamsUtils.java and base/BaseObserver.java, and state kept
  * in memory ({@link StubState}). Uploaded images and the placeholder PNGs of stubs/files are
  * served at GET /files/NAME. Run alone: main(args) with the port as args[0] (default 8080).
  *
