@@ -24,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tornenia.pkproject.change_login_password.ChangeLoginPasswordActivity;
 import com.tornenia.pkproject.earnings_list.EarningsListActivity;
@@ -340,7 +341,7 @@ public class AccountJobsTest extends StubTestBase {
             picked.add(media);
         }
         for (Fragment form : host.getSupportFragmentManager().getFragments()) {
-            if (form.isVisible()) form.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+            if (form.isVisible()) form.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         }
         if (path != null) waitFor(() -> image.getDrawable() != null && image.getDrawable() != before);
     }
