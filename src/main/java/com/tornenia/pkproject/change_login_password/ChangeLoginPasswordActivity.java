@@ -32,12 +32,12 @@ public class ChangeLoginPasswordActivity extends BaseActivity implements ChangeL
     @Override
     public void initView(android.view.View view) {
 
-        mImgBack = (ImageView) findViewById(R.id.img_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mEtChangeLoginPasswordOldPassword = (EditText) findViewById(R.id.et_change_login_password_old_password);
-        mEtChangeLoginPasswordNewPassword = (EditText) findViewById(R.id.et_change_login_password_new_password);
-        mEtChangeLoginPasswordNewPasswordAgain = (EditText) findViewById(R.id.et_change_login_password_new_password_again);
-        mBtnChangeLoginPassword = (Button) findViewById(R.id.btn_change_login_password);
+        mImgBack = findViewById(R.id.img_back);
+        mTvTitle = findViewById(R.id.tv_title);
+        mEtChangeLoginPasswordOldPassword = findViewById(R.id.et_change_login_password_old_password);
+        mEtChangeLoginPasswordNewPassword = findViewById(R.id.et_change_login_password_new_password);
+        mEtChangeLoginPasswordNewPasswordAgain = findViewById(R.id.et_change_login_password_new_password_again);
+        mBtnChangeLoginPassword = findViewById(R.id.btn_change_login_password);
     }
 
     @Override

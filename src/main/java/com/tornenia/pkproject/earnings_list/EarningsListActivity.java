@@ -58,12 +58,12 @@ public class EarningsListActivity extends BaseActivity implements EarningsListCo
     @Override
     public void initView(android.view.View view) {
 
-        mImgBack = (ImageView) findViewById(R.id.img_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mTvTEarningsListYuE = (TextView) findViewById(R.id.tv_earnings_list_yue);
-        mTvTEarningsListExtract = (TextView) findViewById(R.id.tv_earnings_list_extract);
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mImgBack = findViewById(R.id.img_back);
+        mTvTitle = findViewById(R.id.tv_title);
+        mTvTEarningsListYuE = findViewById(R.id.tv_earnings_list_yue);
+        mTvTEarningsListExtract = findViewById(R.id.tv_earnings_list_extract);
+        mRefreshLayout = findViewById(R.id.refreshLayout);
+        mRecyclerView = findViewById(R.id.recyclerView);
     }
 
     @Override

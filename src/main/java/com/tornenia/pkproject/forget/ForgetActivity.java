@@ -35,14 +35,14 @@ public class ForgetActivity extends BaseActivity implements SMSContract.View, Fo
 
     @Override
     public void initView(View v) {
-        mImgBack = (ImageView) findViewById(R.id.img_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mEtForgetTel = (EditText) findViewById(R.id.et_forget_tel);
+        mImgBack = findViewById(R.id.img_back);
+        mTvTitle = findViewById(R.id.tv_title);
+        mEtForgetTel = findViewById(R.id.et_forget_tel);
 
-        mTvForgetGetVerficCode = (TextView) findViewById(R.id.tv_forget_get_verfic_code);
-        mEtForgetNewPassword = (EditText) findViewById(R.id.et_forget_new_password);
-        mBtnForgetCommit = (Button) findViewById(R.id.btn_forget_commit);
-        mEtForgetVerficCode = (EditText) findViewById(R.id.et_forget_verfic_code);
+        mTvForgetGetVerficCode = findViewById(R.id.tv_forget_get_verfic_code);
+        mEtForgetNewPassword = findViewById(R.id.et_forget_new_password);
+        mBtnForgetCommit = findViewById(R.id.btn_forget_commit);
+        mEtForgetVerficCode = findViewById(R.id.et_forget_verfic_code);
     }
 
     @Override

@@ -87,13 +87,13 @@ public class RealnameCompanyFragment extends BaseFragment implements RealnameInf
 
     @Override
     public void initView(View view) {
-        mEtRealnameCompanyName = (EditText) view.findViewById(R.id.et_realname_company_name);
-        mEtRealnameCompanyIdcard = (EditText) view.findViewById(R.id.et_realname_company_idcard);
-        mEtRealnameCompanyCompanyName = (EditText) view.findViewById(R.id.et_realname_company_company_name);
-        mImgRealnameCompanyIdcard1 = (ImageView) view.findViewById(R.id.img_realname_company_idcard_1);
-        mImgRealnameCompanyIdcard2 = (ImageView) view.findViewById(R.id.img_realname_company_idcard_2);
-        mImgRealnameCompanyBusiness = (ImageView) view.findViewById(R.id.img_realname_company_business);
-        mBtnRealnameCompanyCommit = (Button) view.findViewById(R.id.btn_realname_company_commit);
+        mEtRealnameCompanyName = view.findViewById(R.id.et_realname_company_name);
+        mEtRealnameCompanyIdcard = view.findViewById(R.id.et_realname_company_idcard);
+        mEtRealnameCompanyCompanyName = view.findViewById(R.id.et_realname_company_company_name);
+        mImgRealnameCompanyIdcard1 = view.findViewById(R.id.img_realname_company_idcard_1);
+        mImgRealnameCompanyIdcard2 = view.findViewById(R.id.img_realname_company_idcard_2);
+        mImgRealnameCompanyBusiness = view.findViewById(R.id.img_realname_company_business);
+        mBtnRealnameCompanyCommit = view.findViewById(R.id.btn_realname_company_commit);
     }
 
     @Override
