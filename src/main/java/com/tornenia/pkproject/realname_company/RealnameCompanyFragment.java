@@ -268,7 +268,7 @@ public class RealnameCompanyFragment extends BaseFragment implements RealnameInf
                 .compress(true)// 是否压缩
                 .glideOverride(160, 160)// 图片加载清晰度
                 .rotateEnabled(false)// 裁剪是否可旋转
-                .forResult(188);    // 结果在onActivityResult中返回
+                .forResult(PictureConfig.CHOOSE_REQUEST);    // 结果在onActivityResult中返回
     }
 
     /**
@@ -283,9 +283,9 @@ public class RealnameCompanyFragment extends BaseFragment implements RealnameInf
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 must match the request code passed to forResult in selectImg, or the picked
+                // CHOOSE_REQUEST must match the request code passed to forResult in selectImg, or the picked
                 // image is ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // 如果压缩了，以取压缩路径为准，否则取原图path

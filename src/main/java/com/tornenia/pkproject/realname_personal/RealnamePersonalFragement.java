@@ -176,7 +176,7 @@ public class RealnamePersonalFragement extends BaseFragment implements RealnameI
     }
 
     /**
-     * Picks one image from the gallery or camera, with crop and compression. The request code 188
+     * Picks one image from the gallery or camera, with crop and compression. The request code CHOOSE_REQUEST
      * must match the check in onActivityResult.
      */
     private void selectImg() {
@@ -194,14 +194,14 @@ public class RealnamePersonalFragement extends BaseFragment implements RealnameI
                 .compress(true)
                 .glideOverride(160, 160)
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 String path = null;
                 if (selectList != null && selectList.size() > 0) {
