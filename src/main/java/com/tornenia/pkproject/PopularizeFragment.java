@@ -180,12 +180,11 @@ public class PopularizeFragment extends BaseFragment implements MyIntroducerCont
         });
         tvMoments.setOnClickListener(v -> {
             if (pop.isShowing()) pop.dismiss();
-            // In the WeChat SDK, scene 1 is the timeline (moments) and scene 0 is a chat session.
-            share(1);
+            share(SendMessageToWX.Req.WXSceneTimeline);
         });
         tvWechat.setOnClickListener(v -> {
             if (pop.isShowing()) pop.dismiss();
-            share(0);
+            share(SendMessageToWX.Req.WXSceneSession);
         });
     }
 
