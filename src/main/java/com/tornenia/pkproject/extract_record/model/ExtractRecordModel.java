@@ -10,7 +10,6 @@ import com.tornenia.pkproject.utils.SPUtil;
 import com.tornenia.pkproject.utils.encrypt.AESKeyUtis;
 import com.tornenia.pkproject.utils.encrypt.ParamsUtils;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,16 +37,16 @@ public class ExtractRecordModel implements ExtractRecordContract.Model {
         params.put("userCode", String.valueOf(SPUtil.get(mActivity, "userCode", "")));
         // The request runs on the io scheduler and the result comes back on the main thread, where
         // the callback fires.
-        Observable observable = RetrofitUtil.getInstance().initRetrofit()
+        RetrofitUtil.getInstance().initRetrofit()
                 .extractRecord(ParamsUtils.getParamsMap(key, params))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new BaseObserver<ExtractRecordBean>(mActivity, key, isLoading) {
-            @Override
-            protected void onSuccees(String result) {
-                extractRecordCallBack.onSuccess(result);
-            }
-        });
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ExtractRecordBean>(mActivity, key, isLoading) {
+                    @Override
+                    protected void onSuccees(String result) {
+                        extractRecordCallBack.onSuccess(result);
+                    }
+                });
 
     }
 }

@@ -9,7 +9,6 @@ import com.tornenia.pkproject.net.RetrofitUtil;
 import com.tornenia.pkproject.utils.encrypt.AESKeyUtis;
 import com.tornenia.pkproject.utils.encrypt.ParamsUtils;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,15 +33,15 @@ public class ForgetModel implements ForgetContract.Model {
         params.put("userCode", userCode);
         params.put("telCode", telCode);
         params.put("userPassNew", newPassword);
-        Observable observable = RetrofitUtil.getInstance().initRetrofit().forgetPassword(ParamsUtils.getParamsMap(key, params))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
         // This BaseObserver constructor takes no isLoading flag, unlike the record request.
-        observable.subscribe(new BaseObserver<CommonBean>(mActivity, key) {
-            @Override
-            protected void onSuccees(String result) {
-                iForgetCallBack.onSuccess(result);
-            }
-        });
+        RetrofitUtil.getInstance().initRetrofit().forgetPassword(ParamsUtils.getParamsMap(key, params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CommonBean>(mActivity, key) {
+                    @Override
+                    protected void onSuccees(String result) {
+                        iForgetCallBack.onSuccess(result);
+                    }
+                });
     }
 }
