@@ -26,7 +26,7 @@ public class ExtractModel implements ExtractContract.Model {
     @Override
     public void extract(String extract_money, ExtractContract.IExtractCallBack extractCallBack) throws Exception {
         //获取密钥
-        String appKey = AESKeyUtis.getAESKeyString();
+        String aesKey = AESKeyUtis.getAESKeyString();
 
         //提现参数集合
         LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
@@ -35,10 +35,10 @@ public class ExtractModel implements ExtractContract.Model {
         //提现
         RetrofitUtil.getInstance()
                 .initRetrofit()
-                .extract(ParamsUtils.getParamsMap(appKey, paramsMap))
+                .extract(ParamsUtils.getParamsMap(aesKey, paramsMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<ExtractBean>(mActivity, appKey) {
+                .subscribe(new BaseObserver<ExtractBean>(mActivity, aesKey) {
                     @Override
                     protected void onSuccees(String response) {
                         extractCallBack.onSuccess(response);

@@ -26,7 +26,7 @@ public class ExtractBalanceModel implements ExtractBalanceContract.Model {
     @Override
     public void extractBalance(boolean isShowLoading, ExtractBalanceContract.IExtractBalanceCallBack extractBalanceCallBack) throws Exception {
         //获取密钥
-        String appKey = AESKeyUtis.getAESKeyString();
+        String aesKey = AESKeyUtis.getAESKeyString();
 
         //提现余额查询参数集合
         LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
@@ -34,10 +34,10 @@ public class ExtractBalanceModel implements ExtractBalanceContract.Model {
         //查询提现余额
         RetrofitUtil.getInstance()
                 .initRetrofit()
-                .extractBalance(ParamsUtils.getParamsMap(appKey, paramsMap))
+                .extractBalance(ParamsUtils.getParamsMap(aesKey, paramsMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<ExtractBalanceBean>(mActivity, appKey, isShowLoading) {
+                .subscribe(new BaseObserver<ExtractBalanceBean>(mActivity, aesKey, isShowLoading) {
                     @Override
                     protected void onSuccees(String response) {
                         extractBalanceCallBack.onSuccess(response);
