@@ -4,7 +4,7 @@ import com.tornenia.pkproject.bean.EarningsListBean;
 
 public interface EarningsListContract {
     interface Model {
-        void earningsList(boolean isRequestOutFinish, IEarningsListCallBack iEarningsListCallBack) throws Exception;
+        void earningsList(boolean isShowLoading, IEarningsListCallBack iEarningsListCallBack) throws Exception;
     }
 
     interface View {
@@ -22,6 +22,6 @@ public interface EarningsListContract {
     }
 
     interface Presenter {
-        void earningsList(boolean isRequestOutFinish) throws Exception;
+        void earningsList(boolean isShowLoading) throws Exception;
     }
 }

@@ -27,7 +27,7 @@ public class EarningsListModel implements EarningsListContract.Model {
     }
 
     @Override
-    public void earningsList(boolean isRequestOutFinish, EarningsListContract.IEarningsListCallBack iEarningsListCallBack) throws Exception {
+    public void earningsList(boolean isShowLoading, EarningsListContract.IEarningsListCallBack iEarningsListCallBack) throws Exception {
         // the same key encrypts the request and decrypts the response
         String aes = AESKeyUtis.getAESKeyString();
         // Keeps insertion order, so parameters reach ParamsUtils in the order they are put.
@@ -40,7 +40,7 @@ public class EarningsListModel implements EarningsListContract.Model {
         RetrofitUtil.getInstance().initRetrofit().earningsList(ParamsUtils.getParamsMap(aes, map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<EarningsListBean>(mActivity, aes, isRequestOutFinish) {
+                .subscribe(new BaseObserver<EarningsListBean>(mActivity, aes, isShowLoading) {
                     @Override
                     protected void onSuccees(String s) {
                         // Passes the raw string on; the presenter checks iserror.

@@ -19,9 +19,9 @@ public class EarningsListPresenter implements EarningsListContract.Presenter {
     }
 
     @Override
-    public void earningsList(boolean isRequestOutFinish) throws Exception {
+    public void earningsList(boolean isShowLoading) throws Exception {
         // Runs on the main thread, because the model observes on it.
-        mEarningsListModel.earningsList(isRequestOutFinish, s -> {
+        mEarningsListModel.earningsList(isShowLoading, s -> {
             LogUtils.i("收益列表："+s);
             EarningsListBean earningsListBean = new Gson().fromJson(s, EarningsListBean.class);
             // The literal comes first, so a missing iserror goes to the toast branch instead of
