@@ -303,8 +303,8 @@ public class MineFragment extends BaseFragment implements RealnameInfoContract.V
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onExtractSuccessEvent(ExtractSuccessEvent event) {
-        double v = Double.parseDouble(mEarnings) - event.getExtracMoney();
-        mEarnings = String.format(Locale.CANADA, "%.2f", v);
+        double balance = Double.parseDouble(mEarnings) - event.getExtracMoney();
+        mEarnings = String.format(Locale.CANADA, "%.2f", balance);
         mTvMineYue.setText(mEarnings);
     }
 

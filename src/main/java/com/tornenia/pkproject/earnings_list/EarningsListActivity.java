@@ -188,8 +188,8 @@ public class EarningsListActivity extends BaseActivity implements EarningsListCo
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onExtractSuccessEvent(ExtractSuccessEvent mExtractSuccessEvent) {
 
-        double mY = Double.parseDouble(mEarnings) - mExtractSuccessEvent.getExtracMoney();
-        mEarnings = String.format(Locale.CANADA, "%.2f", mY);
+        double balance = Double.parseDouble(mEarnings) - mExtractSuccessEvent.getExtracMoney();
+        mEarnings = String.format(Locale.CANADA, "%.2f", balance);
         mTvTEarningsListYuE.setText(mEarnings);
         try {
             mEarningsListPresenter.earningsList(true);
