@@ -14,8 +14,8 @@ public class LoginPresenter implements LoginContract.Presenter {
     private LoginContract.View mView;
     private LoginModel mLoginModel;
 
-    public LoginPresenter(Activity activity, LoginContract.View View) {
-        mView = View;
+    public LoginPresenter(Activity activity, LoginContract.View view) {
+        mView = view;
         mLoginModel = new LoginModel(activity);
     }
 
